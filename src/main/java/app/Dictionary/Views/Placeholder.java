@@ -1,0 +1,7 @@
+package app.Dictionary.Views;
+
+/**
+ * Holds no members or behavior.
+ */
+class Placeholder {
+}

@@ -1,0 +1,310 @@
+package ric.Cdian.Activities.Bookmarks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.ContextMenu;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ric.Cdian.Activities.Dictionary.ResultAdapter;
+import ric.Cdian.Activities.WordDetails.WordDetailsActivity;
+import ric.Cdian.Activities.base.BaseActivity;
+import ric.Cdian.R;
+import ric.Cdian.data.BookmarkEntry;
+import ric.Cdian.data.DictionaryDatabase;
+import ric.Cdian.util.AppSettings;
+import ric.ov.Dictionary.Views.ErrorDialog;
+import ric.ov.Dictionary.Views.ProgressBarListView;
+import ric.ov.Dictionary.bookmarks.BookmarkStore;
+import ric.ov.Dictionary.search.SearchManager;
+import ric.ov.OneVisualv7.listeners.CompletionListener;
+import ric.ov.OneVisualv7.listeners.ResultListener;
+import ric.ov.OneVisualv7.util.ShareUtils;
+
+/**
+ * 标签界面
+ * 
+ */
+public final class BookmarksActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+	/**
+	 * Package-private so the listener classes in this package can reach it.
+	 */
+	ResultAdapter adapter;
+
+	private ProgressBarListView bookmarksList;
+
+	/**
+	 * True while the clear-all dialog is showing. It is saved with the state so the dialog can be
+	 * reopened.
+	 */
+	boolean confirmingDelete = false;
+
+	/**
+	 * Store modification time seen at the last load or edit. refresh compares it to detect changes
+	 * made elsewhere.
+	 */
+	private long lastVersion;
+
+	private final ResultListener loadSuccessCallback = new LoadSuccessCallback(this);
+	private final CompletionListener loadErrorCallback = new LoadErrorCallback(this);
+
+	/**
+	 * Removes the bookmark at the same index from both storage and the loaded list. It then
+	 * records the new store time so refresh does not reload.
+	 */
+	private void deleteBookmark(int index) {
+		BookmarkStore.removeBookmark(this, index, "");
+		((DictionaryDatabase) adapter.getResults()).getItems().remove(index);
+		adapter.refreshItems();
+		lastVersion = BookmarkStore.getLastModified(this);
+		adapter.notifyDataSetChanged();
+		updateTitle();
+	}
+
+	@Override
+	protected final void onRestoreState(Object[] data) {
+		// Listeners are reattached before refresh so a load task that is still running reports to
+		// this instance.
+		SearchManager.attachListeners(this, loadSuccessCallback, loadErrorCallback);
+		// The indexes match the order written by onSaveState: 0 results, 1 version, 2 dialog flag.
+		lastVersion = (Long) data[1];
+
+		// Reopens the clear-all confirmation if it was showing when the state was saved.
+		if ((Boolean) data[2]) {
+			showDeleteConfirmation();
+		}
+
+		adapter.setResults((DictionaryDatabase) data[0]);
+		refresh();
+	}
+
+	@Override
+	protected final void onSetupViews() {
+		adapter = new ResultAdapter(AppSettings.createThemedResources(this));
+		bookmarksList = ((ProgressBarListView) findViewById(R.id.lstBookmarks));
+		bookmarksList.setAdapter(adapter);
+		bookmarksList.setOnItemClickListener(this);
+		registerForContextMenu(bookmarksList.getListView());
+		attachAdapterListener();
+	}
+
+	@Override
+	protected final void onRefresh() {
+		refresh();
+	}
+
+	@Override
+	public final void onBackPressed() {
+		super.onBackPressed();
+		// Pending search tasks are cancelled when leaving with back, as with home.
+		overridePendingTransition(R.anim.hold, R.anim.slide_out_bottom);
+		SearchManager.cancelAll();
+	}
+
+	@Override
+	public final boolean onContextItemSelected(MenuItem item) {
+		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+
+		BookmarkEntry entry = (BookmarkEntry) adapter.getEntry(menuInfo.position);
+
+		boolean bool;
+
+		// Item id 0 is the delete entry added in onCreateContextMenu. Other ids go to the shared
+		// entry menu handling.
+		if (item.getItemId() == 0) {
+			deleteBookmark(menuInfo.position);
+			bool = true;
+		} else {
+			bool = onEntryMenuItemSelected(item.getItemId(), entry);
+		}
+
+		return bool;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.setup(savedInstanceState, R.layout.activity_bookmarks, R.menu.bookmarks, true);
+	}
+
+	@Override
+	public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, view, menuInfo);
+		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
+		BookmarkEntry entry = (BookmarkEntry) adapter.getEntry(info.position);
+		menu.setHeaderTitle(getString(R.string.options_for, ((BookmarkEntry) adapter.getEntry(info.position))
+				.getTitle(AppSettings.isTraditional(this))));
+		menu.add(0, 0, 0, getString(R.string.delete));
+		addEntryMenuItems(menu, entry);
+	}
+
+	@Override
+	public final void onItemClick(AdapterView list, View view, int position, long id) {
+		Intent intent = new Intent(this, WordDetailsActivity.class);
+		// Tells the details screen not to offer adding a bookmark.
+		intent.putExtra("extraNoAddBookmark", true);
+		intent.putExtra("extraResult", ((BookmarkEntry) adapter.getEntry(position)).getResult());
+		startActivityForResult(intent, 0);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		boolean bool = true;
+
+		switch (item.getItemId()) {
+		case android.R.id.home:
+			closeActivity();
+			SearchManager.cancelAll();
+			break;
+
+		case R.id.menuClearBookmarks:
+			// Clearing and exporting need at least one bookmark. Otherwise a message is shown
+			// instead.
+			if (adapter.getCount() > 0) {
+				showDeleteConfirmation();
+			} else {
+				showMessage(getString(R.string.delete_bookmarks_invalid));
+			}
+			break;
+
+		case R.id.menuToClipboard:
+			if (adapter.getCount() > 0) {
+				copyToClipboard(adapter.exportText());
+			} else {
+				showMessage(getString(R.string.export_csv_invalid));
+			}
+			break;
+
+		case R.id.menuShareAsText:
+			if (adapter.getCount() > 0) {
+				ShareUtils.shareText(this, adapter.exportText());
+			} else {
+				showMessage(getString(R.string.export_csv_invalid));
+			}
+			break;
+
+		case R.id.menuShareAsEmail:
+			if (adapter.getCount() > 0) {
+				String subject = String.format("%s (%s)", getString(R.string.app_name),
+						getString(R.string.bookmarks).toLowerCase());
+
+				try {
+					// Any failure while sharing by email is shown in an error dialog rather than
+					// passed on.
+					ShareUtils.shareByEmail(this, AppSettings.getDefaultExportEmail(this), subject,
+							AppSettings.getExportDirectory(this) + "/bookmarks.csv", adapter.exportText());
+				} catch (Exception ex) {
+					ErrorDialog.showError(this, ex);
+				}
+			} else {
+				showMessage(getString(R.string.export_csv_invalid));
+			}
+			break;
+
+		default:
+			bool = super.onOptionsItemSelected(item);
+		}
+		return bool;
+	}
+
+	@Override
+	public final boolean onPrepareOptionsMenu(Menu menu) {
+		// The export and clear items stay hidden until the bookmarks have loaded.
+		boolean b = adapter.getResults() != null;
+		menu.findItem(R.id.menuExport).setVisible(b);
+		menu.findItem(R.id.menuClearBookmarks).setVisible(b);
+		return super.onPrepareOptionsMenu(menu);
+	}
+
+	@Override
+	protected final void onResume() {
+		super.onResume();
+		// Refreshing on resume picks up bookmark changes made on other screens.
+		refresh();
+	}
+
+	@Override
+	protected final Object[] onSaveState() {
+		// Detaches this instance from SearchManager. onRestoreState attaches the new instance
+		// again.
+		SearchManager.detachActivity(this);
+		// This order must match the indexes read in onRestoreState.
+		return new Object[] { adapter.getResults(), Long.valueOf(lastVersion),
+				Boolean.valueOf(confirmingDelete) };
+	}
+
+	private void showDeleteConfirmation() {
+		confirmingDelete = true;
+		AlertDialog dialog = new AlertDialog.Builder(this).create();
+		dialog.setTitle(getString(R.string.delete_confirmation));
+		dialog.setMessage(getString(R.string.delete_bookmarks_confirmation_msg));
+		// -1 and -2 are the positive and negative button ids.
+		dialog.setButton(-1, "Yes", new ClearBookmarksListener(this));
+		dialog.setButton(-2, "No", new CancelDialogListener(this));
+		dialog.setOnDismissListener(new DeleteDialogDismissListener(this));
+		dialog.show();
+	}
+
+	/**
+	 * The title shows count over limit, for example "12 / 100" with 12 shown and maxBookmarks at
+	 * 100.
+	 */
+	private void updateTitle() {
+		g().b(
+				String.format("%1$s / %2$s", new Object[] { Integer.valueOf(adapter.getCount()),
+						Integer.valueOf(BookmarkStore.maxBookmarks) }));
+	}
+
+	private void attachAdapterListener() {
+		setToggleListener(new BookmarksToggleListener(this));
+	}
+
+	/**
+	 * The version is recorded before reading, so changes made during the load trigger a reload on
+	 * the next refresh. Null results show the loading state until the task answers.
+	 */
+	private void loadData() {
+		lastVersion = BookmarkStore.getLastModified(this);
+		adapter.setResults(null);
+		BookmarksLoadTask task = new BookmarksLoadTask(this, BookmarkStore.getBookmarks(this, ""));
+		task.setResultListener(loadSuccessCallback);
+		task.setErrorListener(loadErrorCallback);
+		SearchManager.enqueue(task);
+		e();
+	}
+
+	/**
+	 * Called from the confirmation dialog. It mirrors deleteBookmark for all entries.
+	 */
+	final void clearBookmarks() {
+		BookmarkStore.clearBookmarks(this, "");
+		((DictionaryDatabase) adapter.getResults()).getItems().clear();
+		adapter.refreshItems();
+		lastVersion = BookmarkStore.getLastModified(this);
+		adapter.notifyDataSetChanged();
+		updateTitle();
+
+	}
+
+	final void refresh() {
+		// Reload when the stored bookmarks changed since the last load
+		if (lastVersion != BookmarkStore.getLastModified(this)) {
+			loadData();
+		}
+		// Null results mean a load is pending, so the progress bar is shown.
+		if (adapter.getResults() != null) {
+			bookmarksList.setLoading(false);
+		} else {
+			bookmarksList.setLoading(true);
+
+			// Start loading unless a bookmarks task is already running
+			if (!SearchManager.isRunning(this, 2)) {
+				loadData();
+			}
+		}
+		updateTitle();
+	}
+}

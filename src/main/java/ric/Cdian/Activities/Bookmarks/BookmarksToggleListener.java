@@ -1,0 +1,19 @@
+package ric.Cdian.Activities.Bookmarks;
+
+import ric.Cdian.Activities.base.BooleanCallback;
+
+/**
+ * Forwards the toggle state to the adapter as its substitute setting.
+ */
+class BookmarksToggleListener extends BooleanCallback {
+	final BookmarksActivity activity;
+
+	BookmarksToggleListener(BookmarksActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onChanged(boolean enabled) {
+		activity.adapter.setSubstituteEnabled(enabled);
+	}
+}

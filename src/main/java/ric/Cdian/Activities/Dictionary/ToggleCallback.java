@@ -1,0 +1,22 @@
+package ric.Cdian.Activities.Dictionary;
+
+import ric.Cdian.Activities.base.BooleanCallback;
+
+/**
+ * Forwards the action bar toggle to the adapter, which stores it and redraws.
+ */
+class ToggleCallback extends BooleanCallback
+{
+        final DictionaryActivity activity;
+
+        ToggleCallback( final DictionaryActivity activity )
+        {
+                this.activity = activity;
+        }
+
+        @Override
+        public final void onToggle( final boolean pressed )
+        {
+                activity.resultAdapter.setSubstituteEnabled( pressed );
+        }
+}

@@ -1,0 +1,195 @@
+package ric.Cdian.Activities.WordDetails;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ric.Cdian.Activities.base.BaseActivity;
+import ric.Cdian.R;
+import ric.Cdian.database.BookmarkEntry;
+import ric.Cdian.util.AppSettings;
+import ric.ov.Dictionary.bookmark.BookmarkStore;
+
+public final class WordDetailsActivity extends BaseActivity {
+
+    /**
+     * Runs on every load-state change, filling or hiding each field from the current details.
+     */
+    final void bindDetails() {
+        TextView txtPinyin = (TextView) this.findViewById(R.id.txtPinyin);
+        TextView txtHanzi = (TextView) this.findViewById(R.id.txtHanzi);
+        txtPinyin.setText(details.getPinyin());
+        txtHanzi.setText(details.getHanzi(loaded));
+        showTextField(R.id.txtTranslation, R.id.layTranslation, details.getTranslation(loaded));
+        showTextField(R.id.txtClassifier, R.id.layClassifier, details.getClassifier(loaded));
+        showTextField(R.id.txtJapaneseVariant, R.id.layJapaneseVariant, details.getJapaneseVariant(loaded));
+        showTextField(R.id.txtAlsoWritten, R.id.layAlsoWritten, details.getAlsoWritten(loaded));
+        showListField(R.id.laySeeAlso, details.getSeeAlso(loaded));
+        showListField(R.id.layAbbrFor, details.getAbbreviationFor(loaded));
+        showTextField(R.id.txtAbbrTo, R.id.layAbbrTo, details.getAbbreviationTo(loaded));
+    }
+
+    @Override
+    protected final void onInitViews() {
+        // Requires the "extraResult" extra holding a serialized BookmarkEntry.
+        details = (BookmarkEntry) this.getIntent().getExtras().getSerializable("extraResult");
+        this.setCallback(new DetailsLoadCallback(this));
+        // Rows are inflated once here, sized from the values with loaded still false. The later
+        // bind steps assume a row exists for each value.
+        addSeeAlsoItems();
+        addAbbrForItems();
+        addHanziSearchItems();
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.setupActivity(savedInstanceState, R.layout.activity_word_detail, R.menu.word_detail, true);
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        // Callers pass "extraNoAddBookmark" = true to hide the add-bookmark item.
+        menu.findItem(R.id.menuAddBookmark).setVisible(!this.getIntent().getBooleanExtra("extraNoAddBookmark", false));
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                navigateBack();
+                return true;
+
+            case R.id.menuAddBookmark:
+                showMessage(
+                        getString(BookmarkStore.addBookmark(this, details.id, "")
+                                ? R.string.bookmark_added : R.string.bookmark_failed,
+                        details.getHanzi(AppSettings.isTraditional(this)))
+                );
+
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    private void showTextField(int viewId, int layoutId, String content) {
+        // An empty value hides the whole row container instead of showing a blank field.
+        if (content.length() == 0) {
+            // only need to hide the layout
+            ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
+        } else {
+            TextView textView = (TextView) findViewById(viewId);
+            textView.setText(content);
+
+            // Only views that are clickable in the layout become dictionary search links.
+            if (textView.isClickable()) {
+                bindQueryLink(content, textView);
+            }
+        }
+    }
+
+    private void showListField(int layoutId, String[] values) {
+        if (values.length == 0) {
+            ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
+        } else {
+            LinearLayout layout = (LinearLayout) findViewById(layoutId);
+
+            for (int i = 0; i < values.length; i++) {
+                // Child 0 of the layout is not a value row, so value i is shown in child i + 1.
+                TextView textView = (TextView) layout.getChildAt(i + 1).findViewById(R.id.text);
+                textView.setText(values[i]);
+
+                if (textView.isClickable()) {
+                    bindQueryLink(values[i], textView);
+                }
+            }
+        }
+    }
+
+    private void bindSearchButtons(String hanzi, View container) {
+        Button btnBeginWith = (Button) container.findViewById(R.id.btnBeginWith);
+        Button btnContaining = (Button) container.findViewById(R.id.btnContaining);
+        Button btnEndWith = (Button) container.findViewById(R.id.btnEndWith);
+        bindSearchButton(hanzi, btnBeginWith);
+        // For a character X, the queries are "X", "*X*" and "*X"; "*" is the wildcard.
+        bindSearchButton("*".concat(hanzi).concat("*"), btnContaining);
+        bindSearchButton("*".concat(hanzi), btnEndWith);
+    }
+
+    private void bindSearchButton(String hanzi, Button button) {
+        button.setOnClickListener(new SearchButtonListener(this, hanzi));
+    }
+
+    private void bindQueryLink(String query, TextView view) {
+        view.setOnClickListener(new QueryLinkListener(this, query));
+    }
+
+    private void addSeeAlsoItems() {
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.laySeeAlso);
+
+        for (int i = 0; i < details.getSeeAlso(loaded).length; i++) {
+            // One row per value, appended after the layout's existing first child.
+            layout.addView(inflater.inflate(R.layout.word_detail_item, null));
+        }
+    }
+
+    private void addAbbrForItems() {
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layAbbrFor);
+
+        for (int i = 0; i < details.getAbbreviationFor(loaded).length; i++) {
+            layout.addView(inflater.inflate(R.layout.word_detail_item, null));
+        }
+    }
+
+    /**
+     * Fills one search row per character: the character plus begin-with, contains and end-with
+     * buttons labelled "X__", "_X_" and "__X".
+     */
+    final void bindHanziSearchItems() {
+        List hanzi = details.getHanziChars(loaded);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
+
+        for (int i = 0; i < hanzi.size(); i++) {
+            // Row i is child i + 1 because child 0 is not a search row.
+            View view = layout.getChildAt(i + 1);
+            TextView textHanzi = (TextView) view.findViewById(R.id.txtHanzi);
+            Button button1 = (Button) view.findViewById(R.id.btnBeginWith);
+            Button button2 = (Button) view.findViewById(R.id.btnContaining);
+            Button button3 = (Button) view.findViewById(R.id.btnEndWith);
+            String str = String.valueOf(hanzi.get(i));
+            textHanzi.setText(str);
+            button1.setText(str + "__");
+            button2.setText("_" + str + "_");
+            button3.setText("__" + str);
+            bindSearchButtons(str, view);
+        }
+    }
+
+    private void addHanziSearchItems() {
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
+
+        // Only the number of characters matters here; the rows are filled later by
+        // bindHanziSearchItems.
+        for (Character character : (List<Character>) details.getHanziChars(loaded)) {
+            layout.addView(inflater.inflate(R.layout.hanzi_search_item, null));
+        }
+    }
+
+    private BookmarkEntry details;
+    /**
+     * Package-private so DetailsLoadCallback can update it before rebinding.
+     */
+    boolean loaded = false;
+}

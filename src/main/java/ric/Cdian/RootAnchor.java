@@ -1,0 +1,7 @@
+package ric.Cdian;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class RootAnchor {
+}

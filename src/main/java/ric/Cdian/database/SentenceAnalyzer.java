@@ -1,0 +1,248 @@
+package ric.Cdian.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import lombok.SneakyThrows;
+import ric.Cdian.R;
+import ric.ov.Dictionary.search.DatabaseHelper;
+
+/**
+ * Segments text greedily from the left, taking the longest dictionary match of up to 8 characters
+ * at each step. Its state covers one input only.
+ */
+final class SentenceAnalyzer extends DatabaseHelper {
+	private String remainingText, skipChars;
+	private String[] skipWords;
+	private HashMap frequencies = new HashMap();
+
+	private int offset = 0;
+	private List results = new ArrayList();
+
+	public SentenceAnalyzer(final Context context, final String input) {
+		super(context, context.getString(R.string.database_name), context.getExternalFilesDir(null).getAbsolutePath());
+
+		remainingText = input;
+		loadTables(context);
+	}
+
+	// higher values rank a row better, 0 marks rows to skip
+	private int rankMatch(final String simplified, final String translation, final String abbrev, final int rank) {
+		// A translation starting with any skip word ranks 0.
+		for (final String skipWord : skipWords)
+			if (translation.startsWith(skipWord))
+				return 0;
+
+		if (abbrev.length() > 0)
+			return 1;
+
+		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 2 for
+		// rows 1 and 2 and 0 from row 3. Unlisted words and abbreviations rank 1.
+		if (frequencies.containsKey(simplified))
+			return (int) frequencies.get(simplified) >= rank ? 0 : 2;
+
+		return 1;
+	}
+
+	private BookmarkEntry findLongestMatch(final SQLiteDatabase db) {
+		// A leading skip character yields no match, so consumeMatch advances by one character.
+		if (startsWithSkipChar(remainingText)) return null;
+
+		final int max = 8;
+		final int stringLength = Math.min(remainingText.length(), max);
+
+		BookmarkEntry result;
+
+		// Tries prefixes from longest to shortest, e.g. "ABCD", "ABC", "AB", "A", and returns the
+		// first that finds a row.
+		for (int j = stringLength; j > 0; j--) {
+			final String sentence = remainingText.substring(0, j);
+
+			if ((result = querySentence(sentence, db)) != null)
+				return result;
+		}
+
+		return null;
+	}
+
+	@SneakyThrows
+	private BookmarkEntry querySentence(final String sentence, final SQLiteDatabase db) {
+		BookmarkEntry entry = null;
+		Cursor cursor;
+
+		int i = 0;
+		// Starting at -1 means the first row is taken even with rank 0. A later row replaces it
+		// only with a strictly higher rank, so ties keep the earlier row.
+		int bestRank = -1;
+
+		try {
+			// The sentence is inserted into the MATCH expression and matched against both the
+			// simplified and traditional columns.
+			cursor = db.rawQuery("SELECT *, rowid FROM dictionary WHERE dictionary MATCH ?",
+					new String[] { String.format("simplified:%1$s OR traditional:%1$s", sentence) });
+		} catch (final Exception e) {
+			throw new Exception("Invalid sentence query error: " + sentence);
+		}
+
+		// Any failure while reading rows is rethrown with the sentence in the message. The cursor
+		// is closed either way.
+		try {
+			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+				final String s = cursor.getString(cursor.getColumnIndex("simplified"));
+				final String t = cursor.getString(cursor.getColumnIndex("translation"));
+				final String a = cursor.getString(cursor.getColumnIndex("abbrfors"));
+
+				i++;
+
+				int rank = rankMatch(s, t, a, i);
+				if (rank > bestRank) {
+					bestRank = rank;
+
+					final int rowId = cursor.getInt(cursor.getColumnIndex("rowid"));
+					final String tr = cursor.getString(cursor.getColumnIndex("traditional"));
+					final String p = cursor.getString(cursor.getColumnIndex("pinyin"));
+					final String tsr = cursor.getString(cursor.getColumnIndex("translationhanzit"));
+					final String ssr = cursor.getString(cursor.getColumnIndex("translationhanzis"));
+					final String tc = cursor.getString(cursor.getColumnIndex("classifiert"));
+					final String sc = cursor.getString(cursor.getColumnIndex("classifiers"));
+					final String awt = cursor.getString(cursor.getColumnIndex("alsowrittent"));
+					final String aws = cursor.getString(cursor.getColumnIndex("alsowrittens"));
+					final String ast = cursor.getString(cursor.getColumnIndex("seealsot"));
+					final String ass = cursor.getString(cursor.getColumnIndex("seealsos"));
+					final String abt = cursor.getString(cursor.getColumnIndex("abbrfort"));
+					final String att = cursor.getString(cursor.getColumnIndex("abbrtot"));
+					final String ats = cursor.getString(cursor.getColumnIndex("abbrtos"));
+					final String jt = cursor.getString(cursor.getColumnIndex("japanesevariantt"));
+					final String js = cursor.getString(cursor.getColumnIndex("japanesevariants"));
+					final int cl = cursor.getInt(cursor.getColumnIndex("commonLevel"));
+					final int g = cursor.getInt(cursor.getColumnIndex("grade"));
+					final int f = cursor.getInt(cursor.getColumnIndex("frequency"));
+
+					// The range covers the queried prefix at the current offset in the original
+					// input.
+					entry = new BookmarkEntry(
+							rowId,
+							tr, s, p, t,
+							tsr, ssr,
+							tc, sc,
+							awt, aws,
+							ast, ass,
+							abt, a,
+							att, ats,
+							jt, js,
+							cl, g, f,
+							new HighlightRange(offset, offset + sentence.length())
+					);
+				}
+			}
+		} catch (final Exception e) {
+			throw new Exception("Database sentence search error: " + sentence);
+		} finally {
+			cursor.close();
+		}
+
+		return entry;
+	}
+
+	private void loadTables(final Context context) {
+		try {
+			final InputStream inputStream = context.getResources().openRawResource(R.raw.skip_table);
+			final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
+			final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+
+			// The file holds two non-comment header lines, skip characters and then tab-separated
+			// skip words, followed by word and frequency lines. Lines starting with # are ignored.
+			readHeader(bufferedReader);
+			readFrequencies(bufferedReader);
+
+			inputStream.close();
+			inputStreamReader.close();
+			bufferedReader.close();
+
+		} catch (final IOException e) {
+			throw new RuntimeException("Data load error");
+		}
+	}
+
+	private void readHeader(final BufferedReader bufferedReader) throws IOException {
+		String line; int i = 0;
+
+		do {
+			// readLine returns null at end of stream, so a file with fewer than two header lines
+			// throws NullPointerException here.
+			if ((line = bufferedReader.readLine()).startsWith("#")) {} else {
+				switch (i) {
+					case 0:
+						skipChars = line;
+						break;
+
+					case 1:
+						// The -1 limit keeps trailing empty fields.
+						skipWords = line.split("\\t", -1);
+						break;
+				}
+
+				i++;
+			}
+		} while (i != 2);
+	}
+
+	private boolean startsWithSkipChar(final String sentence) {
+		// sentence must be non-empty; callers only reach this while text remains.
+		final String s = sentence.substring(0, 1);
+
+		return skipChars.contains(s);
+	}
+
+	private void readFrequencies(final BufferedReader bufferedReader) throws IOException {
+		String line;
+
+		while ((line = bufferedReader.readLine()) != null) {
+			if (!line.startsWith("#")) {
+				final String[] parts = line.split("\\t", -1);
+				// Each line needs a tab and an integer second field, or parsing throws.
+				frequencies.put(parts[0], Integer.valueOf(parts[1]));
+			}
+		}
+	}
+
+	/**
+	 * Advances by the match's simplified length, or by one character when nothing matched, so
+	 * every call makes progress.
+	 */
+	public final void consumeMatch() {
+		final SQLiteDatabase db = getReadableDatabase();
+		int charsMatched;
+
+		try {
+			final BookmarkEntry result = findLongestMatch(db);
+			charsMatched = (result == null) ? 1 : result.getHanzi(false).length();
+
+			if (result != null) results.add(result);
+			remainingText = remainingText.substring(charsMatched);
+			offset += charsMatched;
+
+		} finally {
+			// The database is opened and closed on every step.
+			db.close();
+		}
+	}
+
+	public final boolean isTextConsumed() {
+		return remainingText.length() == 0;
+	}
+
+	public final List getResults() {
+		return results;
+	}
+}

@@ -1,0 +1,105 @@
+package ric.Cdian.util;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import ric.Cdian.Activities.theme.ThemedResources;
+import ric.Cdian.R;
+import ric.Cdian.database.BookmarkEntry;
+import ric.Cdian.database.HighlightRange;
+import ric.Cdian.database.SearchQuery;
+import ric.ov.Dictionary.search.Query;
+
+public final class ResultFormatter {
+	public static Spanned highlight(ThemedResources themedResources, 
+			String text, HighlightRange highlight) {
+		int highlightColor = themedResources.getHighlightColor();
+		
+		SpannableStringBuilder wordSs = new SpannableStringBuilder(text);
+		// The span is placed on the bare text first. Inserting the prefix afterwards shifts it, so
+		// the highlight stays on the same characters. The range must lie within text.
+		wordSs.setSpan(new ForegroundColorSpan(highlightColor),
+				highlight.start, highlight.end, 
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		
+		return wordSs.insert(0, themedResources.getString(R.string.text));
+	}
+
+	private static Spanned formatLevels(ThemedResources themedResources, BookmarkEntry word) {
+		int textColor = themedResources.getTextColor();
+		
+		SpannableStringBuilder gradeSs = new SpannableStringBuilder();
+		// This zero-length span is inclusive at its end, so it stretches over everything appended
+		// later, giving all of it the text colour by default.
+		gradeSs.setSpan(new ForegroundColorSpan(textColor), 0, 0,
+				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+		// A level of 2 means very common. Any other positive level shows as common, and that
+		// phrase gets the accent colour on top.
+		if (word.commonLevel > 0) {
+			gradeSs.append(themedResources.getString(
+					word.commonLevel == 2
+					? R.string.very_common_word 
+					: R.string.common_word));
+			gradeSs.setSpan(new ForegroundColorSpan(themedResources.getAccentColor()), 
+					0, gradeSs.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		if (word.hskLevel > 0) {
+			if (gradeSs.length() > 0)
+				gradeSs.append(", ");
+			
+			gradeSs.append(themedResources.getString(R.string.hsk_level, word.hskLevel));
+		}
+		
+		if (gradeSs.length() > 0)
+			gradeSs.append(themedResources.getString(R.string.trailing_space));
+		// Frequency goes on its own line when a level or grade line comes before it.
+		if (word.frequency > 0) {
+			if (gradeSs.length() > 0)
+				gradeSs.append("\n");
+			
+			gradeSs.append(themedResources.getString(R.string.hanzi_frequency, 
+							word.frequency))
+					.append(themedResources.getString(R.string.trailing_space));
+		}
+		
+		return gradeSs;
+	}
+	
+	private static Spanned formatHanzi(ThemedResources resources, 
+			BookmarkEntry entry, SearchQuery search) {
+		// With no search there is nothing to highlight, so plain text is shown.
+		return new SpannableStringBuilder().append(search == null 
+						? entry.plainHanzi(resources.getContext())
+						: entry.highlightedHanzi(resources, search))
+				.append(resources.getString(
+						R.string.kanji_reading_divider))
+				.append("［")
+				.append(entry.readings(resources, search))
+				.append("］");
+	}
+	
+	public static void bind(ThemedResources resources, BookmarkEntry entry, 
+		SearchQuery search, View convertView) {
+		// convertView must be a row layout containing all three of these views.
+		TextView hanziView = (TextView) convertView
+				.findViewById(R.id.lblHanzi);
+		TextView translationView = (TextView) convertView
+				.findViewById(R.id.lblTranslation);
+		TextView gradeView = (TextView) convertView
+				.findViewById(R.id.lblGrade);
+		
+		hanziView.setText(formatHanzi(resources, entry, search));
+		translationView.setText(formatTranslation(resources, entry, search));
+		gradeView.setText(formatLevels(resources, entry));	
+	}
+	
+	private static CharSequence formatTranslation(
+			ThemedResources resources, BookmarkEntry entry, SearchQuery search) {
+		return search == null 
+				? entry.plainTranslation(resources.getContext()) 
+				: entry.highlightedTranslation(resources, (Query) search);
+	}
+}
