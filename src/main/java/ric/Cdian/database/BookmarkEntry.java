@@ -329,7 +329,7 @@ public final class BookmarkEntry extends SearchResult {
 	}
 
 	@Override
-	public final String getSummary(final boolean...args) {
+	public final String render(final boolean...args) {
 		// A grade or frequency of zero or below becomes an empty field in the summary.
 		final String grade = this.grade > 0 ? String.valueOf(this.grade) : "";
 		final String frequency = this.frequency > 0 ? String.valueOf(this.frequency) : "";

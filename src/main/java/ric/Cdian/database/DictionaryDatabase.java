@@ -32,7 +32,7 @@ public final class DictionaryDatabase extends SearchSession {
 	private String pinyinMatchQuery(SearchQuery search) {
 		String matchQuery = "SELECT *, rowid FROM dictionary WHERE pinyin MATCH '";
 		
-		for (String syllable : search.syllables) {
+		for (String syllable : search.words) {
 			matchQuery += "+" + escapeQuotes(syllable) + "* ";
 		}
 		
@@ -46,10 +46,10 @@ public final class DictionaryDatabase extends SearchSession {
 		
 		if (search.language == Language.English) {
 			whereClause = "WHERE translation MATCH '" + escapeQuotes(search.text) + "*'";
-		} else if (search.isPinyin()) {
+		} else if (search.isLatinWord()) {
 			String selection = "";
 			
-			for (String syllable : search.syllables) {
+			for (String syllable : search.words) {
 				if (selection.length() > 0)
 					selection += " AND ";
 				
@@ -131,7 +131,7 @@ public final class DictionaryDatabase extends SearchSession {
 					+ "commonLevel DESC, "
 					+ "length(translation) ASC "
 					+ "LIMIT 100", escapeQuotes(search.text));
-		} else if (search.isPinyin()) {
+		} else if (search.isLatinWord()) {
 			// Only the first syllable decides the order: exact pinyin first, then one trailing
 			// character such as a tone digit, then a following word, then any longer prefix.
 			orderClause = String.format("ORDER BY pinyin LIKE '%1$s' DESC,"
@@ -140,7 +140,7 @@ public final class DictionaryDatabase extends SearchSession {
 					+ "pinyin LIKE '%1$s%%'DESC, "
 					+ "length(pinyin) ASC, "
 					+ "commonLevel DESC "
-					+ "LIMIT 100", escapeQuotes(search.syllables[0]));
+					+ "LIMIT 100", escapeQuotes(search.words[0]));
 		} else {
 			orderClause = "ORDER BY "
 					+ "length(simplified) ASC, "
@@ -162,7 +162,7 @@ public final class DictionaryDatabase extends SearchSession {
 		// The session's query is cast to SearchQuery; any other query type throws here.
 		final SearchQuery search = (SearchQuery) getQuery();
 		
-		if (search.isPinyin()) {
+		if (search.isLatinWord()) {
 			// Pinyin searches narrow rows with the full-text match first, then apply the
 			// per-syllable LIKE/GLOB filter to that subquery.
 			selectSql = "SELECT *, rowid FROM (" + pinyinMatchQuery(search) + ") "

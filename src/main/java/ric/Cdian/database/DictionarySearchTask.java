@@ -38,7 +38,7 @@ public final class DictionarySearchTask extends SearchTask {
 	}
 
 	@Override
-	protected final SearchSession searchDictionary(final Void...params) {
+	protected final SearchSession runSearch(final Void...params) {
 		Log.i("Searcher", "Starting search: dictionary");
 
 		model.setQuery(query);

@@ -3,12 +3,12 @@ package ric.Cdian.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ric.Cdian.Activities.theme.ThemedResources;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.ov.Dictionary.bookmark.BookmarkStore;
 import ric.ov.Dictionary.search.Language;
-import ric.ov.OneVisualv7.util.Platform;
-import ric.ov.OneVisualv7.util.Preferences;
+import ric.ov.OneVisualv7.utils.Platform;
+import ric.ov.OneVisualv7.utils.Preferences;
 
 public final class AppSettings {
 	public static void migrateIfOld(Context context) {

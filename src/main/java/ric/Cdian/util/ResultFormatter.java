@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import ric.Cdian.Activities.theme.ThemedResources;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.database.HighlightRange;
@@ -14,9 +14,9 @@ import ric.Cdian.database.SearchQuery;
 import ric.ov.Dictionary.search.Query;
 
 public final class ResultFormatter {
-	public static Spanned highlight(ThemedResources themedResources, 
+	public static Spanned formatSubstitute(ThemedResources themedResources, 
 			String text, HighlightRange highlight) {
-		int highlightColor = themedResources.getHighlightColor();
+		int highlightColor = themedResources.getChineseColor();
 		
 		SpannableStringBuilder wordSs = new SpannableStringBuilder(text);
 		// The span is placed on the bare text first. Inserting the prefix afterwards shifts it, so
@@ -43,14 +43,14 @@ public final class ResultFormatter {
 					word.commonLevel == 2
 					? R.string.very_common_word 
 					: R.string.common_word));
-			gradeSs.setSpan(new ForegroundColorSpan(themedResources.getAccentColor()), 
+			gradeSs.setSpan(new ForegroundColorSpan(themedResources.getCommonColor()), 
 					0, gradeSs.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
-		if (word.hskLevel > 0) {
+		if (word.grade > 0) {
 			if (gradeSs.length() > 0)
 				gradeSs.append(", ");
 			
-			gradeSs.append(themedResources.getString(R.string.hsk_level, word.hskLevel));
+			gradeSs.append(themedResources.getFormattedString(R.string.hsk_level, word.grade));
 		}
 		
 		if (gradeSs.length() > 0)
@@ -60,7 +60,7 @@ public final class ResultFormatter {
 			if (gradeSs.length() > 0)
 				gradeSs.append("\n");
 			
-			gradeSs.append(themedResources.getString(R.string.hanzi_frequency, 
+			gradeSs.append(themedResources.getFormattedString(R.string.hanzi_frequency, 
 							word.frequency))
 					.append(themedResources.getString(R.string.trailing_space));
 		}
@@ -72,12 +72,12 @@ public final class ResultFormatter {
 			BookmarkEntry entry, SearchQuery search) {
 		// With no search there is nothing to highlight, so plain text is shown.
 		return new SpannableStringBuilder().append(search == null 
-						? entry.plainHanzi(resources.getContext())
-						: entry.highlightedHanzi(resources, search))
+						? entry.getHanzi(resources.isTraditional())
+						: entry.formatHanzi(resources, search))
 				.append(resources.getString(
 						R.string.kanji_reading_divider))
 				.append("［")
-				.append(entry.readings(resources, search))
+				.append(entry.getSpanned(resources, search))
 				.append("］");
 	}
 	
@@ -99,7 +99,7 @@ public final class ResultFormatter {
 	private static CharSequence formatTranslation(
 			ThemedResources resources, BookmarkEntry entry, SearchQuery search) {
 		return search == null 
-				? entry.plainTranslation(resources.getContext()) 
-				: entry.highlightedTranslation(resources, (Query) search);
+				? entry.getTranslation(resources.isTraditional()) 
+				: entry.formatTranslation(resources, (Query) search);
 	}
 }

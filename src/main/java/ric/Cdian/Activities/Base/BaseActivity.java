@@ -150,6 +150,13 @@ public abstract class BaseActivity extends ric.ov.Dictionary.Activities.BaseActi
 		overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
 	}
 
+	/**
+	 * Goes back as the back key does.
+	 */
+	protected final void navigateBack() {
+		onBackPressed();
+	}
+
 	protected final void toggleInputLanguage() {
 		// Chosen when the stored language is not Foreign it switches to Chinese, otherwise to
 		// English.

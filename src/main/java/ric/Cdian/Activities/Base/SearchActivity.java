@@ -12,7 +12,7 @@ import ric.ov.Dictionary.Views.SearchTab;
 public abstract class SearchActivity extends BaseActivity {
 	SearchTab searchTab;
 
-	protected abstract void search(String query);
+	protected abstract void onQuerySubmitted(String query);
 
 	protected final void setSearchText(final String text) {
 		searchTab.setText(text);

@@ -3,7 +3,8 @@ package ric.Cdian.Activities.Base;
 import ric.Cdian.R;
 
 /**
- * Rebuilds the hint as "<search>: <language label>" whenever the input language changes.
+ * Rebuilds the hint as "<search>: <language label>" whenever the input language changes. The
+ * query stays in the box, since this also runs when the menu is created and after setLanguage.
  */
 class SearchHintListener extends InputLanguageListener {
 	SearchHintListener(final SearchActivity searchActivity) {
@@ -19,11 +20,5 @@ class SearchHintListener extends InputLanguageListener {
 		final String langs = activity.getString(isChinese ? R.string.search_zh : R.string.search_en);
 
 		activity.searchTab.setHint(String.format(format, context, langs));
-
-		// A language switch clears the tab: the input for Chinese, the query for English.
-		if (isChinese)
-			activity.searchTab.clearInput();
-		else
-			activity.searchTab.clearQuery();
 	}
 }

@@ -12,6 +12,6 @@ class SearchListener extends ric.ov.Dictionary.Views.SearchListener {
 
 	@Override
 	public final void onSearch() {
-		activity.search(activity.getSearchText());
+		activity.onQuerySubmitted(activity.getSearchText());
 	}
 }

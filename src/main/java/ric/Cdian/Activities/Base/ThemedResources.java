@@ -56,6 +56,10 @@ public final class ThemedResources {
 		return ContextCompat.getColor(context, dark ? R.color.chinese_dark : R.color.chinese_light);
 	}
 
+	public final int getTextColor() {
+		return ContextCompat.getColor(context, dark ? R.color.text_dark : R.color.text_light);
+	}
+
 	public final int getEnglishColor() {
 		return ContextCompat.getColor(context, dark ? R.color.english_dark : R.color.english_light);
 	}

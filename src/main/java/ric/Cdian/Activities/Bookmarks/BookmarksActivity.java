@@ -11,18 +11,18 @@ import android.widget.AdapterView;
 
 import ric.Cdian.Activities.Dictionary.ResultAdapter;
 import ric.Cdian.Activities.WordDetails.WordDetailsActivity;
-import ric.Cdian.Activities.base.BaseActivity;
+import ric.Cdian.Activities.Base.BaseActivity;
 import ric.Cdian.R;
-import ric.Cdian.data.BookmarkEntry;
-import ric.Cdian.data.DictionaryDatabase;
+import ric.Cdian.database.BookmarkEntry;
+import ric.Cdian.database.DictionaryDatabase;
 import ric.Cdian.util.AppSettings;
 import ric.ov.Dictionary.Views.ErrorDialog;
 import ric.ov.Dictionary.Views.ProgressBarListView;
-import ric.ov.Dictionary.bookmarks.BookmarkStore;
+import ric.ov.Dictionary.bookmark.BookmarkStore;
 import ric.ov.Dictionary.search.SearchManager;
-import ric.ov.OneVisualv7.listeners.CompletionListener;
-import ric.ov.OneVisualv7.listeners.ResultListener;
-import ric.ov.OneVisualv7.util.ShareUtils;
+import ric.ov.OneVisualv7.tasks.CompletionListener;
+import ric.ov.OneVisualv7.tasks.ResultListener;
+import ric.ov.OneVisualv7.utils.ShareUtils;
 
 /**
  * 标签界面
@@ -57,15 +57,15 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 */
 	private void deleteBookmark(int index) {
 		BookmarkStore.removeBookmark(this, index, "");
-		((DictionaryDatabase) adapter.getResults()).getItems().remove(index);
-		adapter.refreshItems();
+		((DictionaryDatabase) adapter.getSearch()).getResults().remove(index);
+		adapter.refresh();
 		lastVersion = BookmarkStore.getLastModified(this);
 		adapter.notifyDataSetChanged();
 		updateTitle();
 	}
 
 	@Override
-	protected final void onRestoreState(Object[] data) {
+	protected final void onDataReady(Object[] data) {
 		// Listeners are reattached before refresh so a load task that is still running reports to
 		// this instance.
 		SearchManager.attachListeners(this, loadSuccessCallback, loadErrorCallback);
@@ -77,12 +77,12 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			showDeleteConfirmation();
 		}
 
-		adapter.setResults((DictionaryDatabase) data[0]);
+		adapter.setSearch((DictionaryDatabase) data[0]);
 		refresh();
 	}
 
 	@Override
-	protected final void onSetupViews() {
+	protected final void onPrepare() {
 		adapter = new ResultAdapter(AppSettings.createThemedResources(this));
 		bookmarksList = ((ProgressBarListView) findViewById(R.id.lstBookmarks));
 		bookmarksList.setAdapter(adapter);
@@ -92,7 +92,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	}
 
 	@Override
-	protected final void onRefresh() {
+	protected final void onInitState() {
 		refresh();
 	}
 
@@ -108,7 +108,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	public final boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 
-		BookmarkEntry entry = (BookmarkEntry) adapter.getEntry(menuInfo.position);
+		BookmarkEntry entry = (BookmarkEntry) adapter.getResult(menuInfo.position);
 
 		boolean bool;
 
@@ -118,7 +118,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			deleteBookmark(menuInfo.position);
 			bool = true;
 		} else {
-			bool = onEntryMenuItemSelected(item.getItemId(), entry);
+			bool = handleContextAction(item.getItemId(), entry);
 		}
 
 		return bool;
@@ -126,18 +126,18 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.setup(savedInstanceState, R.layout.activity_bookmarks, R.menu.bookmarks, true);
+		super.createWithTheme(savedInstanceState, R.layout.activity_bookmarks, R.menu.bookmarks, true);
 	}
 
 	@Override
 	public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, view, menuInfo);
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-		BookmarkEntry entry = (BookmarkEntry) adapter.getEntry(info.position);
-		menu.setHeaderTitle(getString(R.string.options_for, ((BookmarkEntry) adapter.getEntry(info.position))
-				.getTitle(AppSettings.isTraditional(this))));
+		BookmarkEntry entry = (BookmarkEntry) adapter.getResult(info.position);
+		menu.setHeaderTitle(getString(R.string.options_for, ((BookmarkEntry) adapter.getResult(info.position))
+				.getHanzi(AppSettings.isTraditional(this))));
 		menu.add(0, 0, 0, getString(R.string.delete));
-		addEntryMenuItems(menu, entry);
+		populateContextMenu(menu, entry);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 		Intent intent = new Intent(this, WordDetailsActivity.class);
 		// Tells the details screen not to offer adding a bookmark.
 		intent.putExtra("extraNoAddBookmark", true);
-		intent.putExtra("extraResult", ((BookmarkEntry) adapter.getEntry(position)).getResult());
+		intent.putExtra("extraResult", ((BookmarkEntry) adapter.getResult(position)).copy());
 		startActivityForResult(intent, 0);
 		overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
 	}
@@ -156,7 +156,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			closeActivity();
+			navigateBack();
 			SearchManager.cancelAll();
 			break;
 
@@ -166,7 +166,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			if (adapter.getCount() > 0) {
 				showDeleteConfirmation();
 			} else {
-				showMessage(getString(R.string.delete_bookmarks_invalid));
+				showToast(getString(R.string.delete_bookmarks_invalid));
 			}
 			break;
 
@@ -174,7 +174,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			if (adapter.getCount() > 0) {
 				copyToClipboard(adapter.exportText());
 			} else {
-				showMessage(getString(R.string.export_csv_invalid));
+				showToast(getString(R.string.export_csv_invalid));
 			}
 			break;
 
@@ -182,7 +182,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			if (adapter.getCount() > 0) {
 				ShareUtils.shareText(this, adapter.exportText());
 			} else {
-				showMessage(getString(R.string.export_csv_invalid));
+				showToast(getString(R.string.export_csv_invalid));
 			}
 			break;
 
@@ -194,13 +194,13 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 				try {
 					// Any failure while sharing by email is shown in an error dialog rather than
 					// passed on.
-					ShareUtils.shareByEmail(this, AppSettings.getDefaultExportEmail(this), subject,
-							AppSettings.getExportDirectory(this) + "/bookmarks.csv", adapter.exportText());
+					ShareUtils.shareByEmail(this, AppSettings.getExportEmail(this), subject,
+							AppSettings.getExternalPath(this) + "/bookmarks.csv", adapter.exportText());
 				} catch (Exception ex) {
 					ErrorDialog.showError(this, ex);
 				}
 			} else {
-				showMessage(getString(R.string.export_csv_invalid));
+				showToast(getString(R.string.export_csv_invalid));
 			}
 			break;
 
@@ -213,7 +213,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	@Override
 	public final boolean onPrepareOptionsMenu(Menu menu) {
 		// The export and clear items stay hidden until the bookmarks have loaded.
-		boolean b = adapter.getResults() != null;
+		boolean b = adapter.getSearch() != null;
 		menu.findItem(R.id.menuExport).setVisible(b);
 		menu.findItem(R.id.menuClearBookmarks).setVisible(b);
 		return super.onPrepareOptionsMenu(menu);
@@ -227,12 +227,12 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	}
 
 	@Override
-	protected final Object[] onSaveState() {
+	protected final Object[] provideData() {
 		// Detaches this instance from SearchManager. onRestoreState attaches the new instance
 		// again.
 		SearchManager.detachActivity(this);
 		// This order must match the indexes read in onRestoreState.
-		return new Object[] { adapter.getResults(), Long.valueOf(lastVersion),
+		return new Object[] { adapter.getSearch(), Long.valueOf(lastVersion),
 				Boolean.valueOf(confirmingDelete) };
 	}
 
@@ -253,13 +253,13 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 * 100.
 	 */
 	private void updateTitle() {
-		g().b(
+		getSupportActionBar().setSubtitle(
 				String.format("%1$s / %2$s", new Object[] { Integer.valueOf(adapter.getCount()),
 						Integer.valueOf(BookmarkStore.maxBookmarks) }));
 	}
 
 	private void attachAdapterListener() {
-		setToggleListener(new BookmarksToggleListener(this));
+		setCharacterSetListener(new BookmarksToggleListener(this));
 	}
 
 	/**
@@ -268,12 +268,12 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 */
 	private void loadData() {
 		lastVersion = BookmarkStore.getLastModified(this);
-		adapter.setResults(null);
+		adapter.setSearch(null);
 		BookmarksLoadTask task = new BookmarksLoadTask(this, BookmarkStore.getBookmarks(this, ""));
 		task.setResultListener(loadSuccessCallback);
-		task.setErrorListener(loadErrorCallback);
+		task.setCompletionListener(loadErrorCallback);
 		SearchManager.enqueue(task);
-		e();
+		supportInvalidateOptionsMenu();
 	}
 
 	/**
@@ -281,8 +281,8 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 */
 	final void clearBookmarks() {
 		BookmarkStore.clearBookmarks(this, "");
-		((DictionaryDatabase) adapter.getResults()).getItems().clear();
-		adapter.refreshItems();
+		((DictionaryDatabase) adapter.getSearch()).getResults().clear();
+		adapter.refresh();
 		lastVersion = BookmarkStore.getLastModified(this);
 		adapter.notifyDataSetChanged();
 		updateTitle();
@@ -295,7 +295,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			loadData();
 		}
 		// Null results mean a load is pending, so the progress bar is shown.
-		if (adapter.getResults() != null) {
+		if (adapter.getSearch() != null) {
 			bookmarksList.setLoading(false);
 		} else {
 			bookmarksList.setLoading(true);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import ric.Cdian.data.DictionaryDatabase;
+import ric.Cdian.database.DictionaryDatabase;
 import ric.ov.Dictionary.search.SearchSession;
 import ric.ov.Dictionary.search.SearchTask;
 
@@ -20,11 +20,11 @@ final class BookmarksLoadTask extends SearchTask {
 		this.items = items;
 	}
 
-	protected final SearchSession loadBookmarks(Void... params) throws Exception {
+	protected final SearchSession runSearch(Void... params) throws Exception {
 		try {
 			// An empty list skips loading and returns the database unloaded.
 			if (!items.isEmpty()) {
-				bookmarks.load(items);
+				bookmarks.searchFor(items);
 			}
 
 		} catch (Exception ex) {
@@ -36,7 +36,7 @@ final class BookmarksLoadTask extends SearchTask {
 	}
 
 	@Override
-	protected Object runInBackground(Void[] params) throws Exception {
-		return loadBookmarks(params);
+	protected Object runInBackground(Object[] params) throws Exception {
+		return runSearch((Void[]) params);
 	}
 }

@@ -1,6 +1,6 @@
 package ric.Cdian.Activities.Bookmarks;
 
-import ric.Cdian.Activities.base.BooleanCallback;
+import ric.Cdian.Activities.Base.BooleanCallback;
 
 /**
  * Forwards the toggle state to the adapter as its substitute setting.
@@ -13,7 +13,7 @@ class BookmarksToggleListener extends BooleanCallback {
 	}
 
 	@Override
-	public void onChanged(boolean enabled) {
+	public void onCharacterSetChanged(boolean enabled) {
 		activity.adapter.setSubstituteEnabled(enabled);
 	}
 }

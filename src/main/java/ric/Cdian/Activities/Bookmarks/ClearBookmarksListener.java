@@ -17,6 +17,6 @@ class ClearBookmarksListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.clearBookmarks();
-		activity.showMessage(activity.getString(R.string.delete_bookmarks_post_msg));
+		activity.showToast(activity.getString(R.string.delete_bookmarks_post_msg));
 	}
 }

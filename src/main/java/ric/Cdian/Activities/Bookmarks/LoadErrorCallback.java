@@ -1,7 +1,7 @@
 package ric.Cdian.Activities.Bookmarks;
 
 import ric.ov.Dictionary.Views.ErrorDialog;
-import ric.ov.OneVisualv7.listeners.CompletionListener;
+import ric.ov.OneVisualv7.tasks.CompletionListener;
 
 class LoadErrorCallback extends CompletionListener {
 	final BookmarksActivity activity;

@@ -1,7 +1,7 @@
 package ric.Cdian.Activities.Bookmarks;
 
-import ric.Cdian.data.DictionaryDatabase;
-import ric.ov.OneVisualv7.listeners.ResultListener;
+import ric.Cdian.database.DictionaryDatabase;
+import ric.ov.OneVisualv7.tasks.ResultListener;
 
 class LoadSuccessCallback extends ResultListener {
 	final BookmarksActivity activity;
@@ -14,8 +14,8 @@ class LoadSuccessCallback extends ResultListener {
 	public final void onResult(Object result) {
 		// Stores the loaded bookmarks, then refreshes. Non-null results switch off the loading
 		// indicator.
-		activity.adapter.setResults((DictionaryDatabase) result);
+		activity.adapter.setSearch((DictionaryDatabase) result);
 		activity.refresh();
-		activity.e();
+		activity.supportInvalidateOptionsMenu();
 	}
 }

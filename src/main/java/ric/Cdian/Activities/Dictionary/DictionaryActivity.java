@@ -12,13 +12,13 @@ import android.widget.AdapterView;
 import ric.Cdian.Activities.Bookmarks.BookmarksActivity;
 import ric.Cdian.Activities.RadicalInput.RadicalInputActivity;
 import ric.Cdian.Activities.WordDetails.WordDetailsActivity;
-import ric.Cdian.Activities.base.BaseActivity;
-import ric.Cdian.Activities.base.ThemedResources;
+import ric.Cdian.Activities.Base.SearchActivity;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.database.DictionaryDatabase;
 import ric.Cdian.database.SearchQuery;
-import ric.Cdian.database.SearchTask;
+import ric.Cdian.database.DictionarySearchTask;
 import ric.Cdian.util.AppSettings;
 import ric.Cdian.util.Pinyin;
 import ric.Cdian.util.ResultFormatter;
@@ -30,14 +30,14 @@ import ric.ov.Dictionary.search.Language;
 import ric.ov.Dictionary.search.SearchManager;
 import ric.ov.OneVisualv7.tasks.CompletionListener;
 import ric.ov.OneVisualv7.tasks.ResultListener;
-import ric.ov.OneVisualv7.util.Keyboard;
-import ric.ov.OneVisualv7.util.Storage;
+import ric.ov.OneVisualv7.utils.Keyboard;
+import ric.ov.OneVisualv7.utils.StorageUtils;
 
 /**
  * Result screen for one query: runs the search through SearchManager, then prepares the rows in a
  * LoadRowsTask while the list shows them.
  */
-public final class DictionaryActivity extends BaseActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener
+public final class DictionaryActivity extends SearchActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener
 {
         /**
          * Package-private so ToggleCallback, ResultCallback and ErrorCallback can reach the
@@ -61,9 +61,9 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
          * Each task gets a fresh DictionaryDatabase. Results go to showResults and errors to
          * ErrorCallback, which resets the screen.
          */
-        private SearchTask createSearchTask( final SearchQuery query )
+        private DictionarySearchTask createSearchTask( final SearchQuery query )
         {
-                final SearchTask task = new SearchTask( this, new DictionaryDatabase( this ), query );
+                final DictionarySearchTask task = new DictionarySearchTask( this, new DictionaryDatabase( this ), query );
                 task.setResultListener( loadListener );
                 task.setCompletionListener( errorListener );
                 return task;
@@ -108,7 +108,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         {
                 final SearchQuery query = new SearchQuery( queryText, AppSettings.getInputLanguage( this ) );
 
-                Keyboard.hide( this, getSearchInput() );
+                Keyboard.hide( this, getSearchTab() );
 
                 try
                 {
@@ -116,13 +116,13 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                 }
                 catch ( Exception e )
                 {
-                        showMessage( e.getMessage() );
+                        showToast( e.getMessage() );
                         return false;
                 }
 
                 // Puts the query's term back in the input box, so the box matches the term being
                 // searched.
-                setQueryText( query.getTerm() );
+                setSearchText( query.getTerm() );
 
                 // Repeating the current query returns false, so no new search is started.
                 if ( this.query == null || !query.matches( this.query ) )
@@ -148,7 +148,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
 
         private void setupToggleListener()
         {
-                setToggleCallback( new ToggleCallback( this ) );
+                setCharacterSetListener( new ToggleCallback( this ) );
         }
 
         /**
@@ -162,9 +162,9 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                 final SubstituteMessageTextView substituteMessage = (SubstituteMessageTextView)findViewById( R.id.txtSubstitute );
                 if ( resultAdapter.isSentenceMode() )
                 {
-                        // Sentence mode assumes a non-null query, because query.sentence is read
+                        // Sentence mode assumes a non-null query, because query.text is read
                         // here.
-                        substituteMessage.setText( getString( R.string.text ) + query.sentence );
+                        substituteMessage.setText( getString( R.string.text ) + query.text );
                         substituteMessage.setVisibility( View.VISIBLE );
                 }
                 else
@@ -202,7 +202,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                 // Switches to the Foreign language before search() reads the input language, so
                 // text with Hanzi is searched in that language.
                 if ( Pinyin.containsHanzi( query ) )
-                        setLanguage( Language.Foreign );
+                        onLanguageChanged( Language.Foreign );
 
                 // Order matters here. The old results are cleared and running searches cancelled
                 // before updateView, so hasSearch is false, nothing is reported as running, and a
@@ -220,7 +220,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         }
 
         @Override
-        protected final void restoreState( final Object[] savedState )
+        protected final void onDataReady( final Object[] savedState )
         {
                 // Listeners are reattached first so a search that outlived the recreation reports
                 // to this instance. savedState is laid out as retainState writes it: query, then
@@ -233,9 +233,9 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         }
 
         @Override
-        protected final void onSetup()
+        protected final void onPrepare()
         {
-                super.onSetup();
+                super.onPrepare();
 
                 // Must run before setupList, because ResultAdapter keeps this object.
                 settings = AppSettings.createThemedResources( this );
@@ -248,26 +248,26 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         }
 
         @Override
-        protected final void onHandleIntent()
+        protected final void onInitState()
         {
                 final Intent intent = getIntent();
                 // Text shared from another app. The language comes from whether the text contains
                 // Hanzi, and the search runs only when storage is available.
                 if ( intent.getAction() != null && intent.getAction().equals( Intent.ACTION_SEND ) )
                 {
-                        setQueryText( intent.getStringExtra( Intent.EXTRA_TEXT ) );
-                        setLanguage( Pinyin.containsHanzi( getQueryText() ) ? Language.Foreign : Language.English );
+                        setSearchText( intent.getStringExtra( Intent.EXTRA_TEXT ) );
+                        onLanguageChanged( Pinyin.containsHanzi( getSearchText() ) ? Language.Foreign : Language.English );
 
-                        if ( Storage.isAvailable() && AppSettings.isExternalStorageAvailable( this ) )
-                                onQuerySubmitted( getQueryText() );
+                        if ( StorageUtils.isExternalStorageAvailable( this ) && AppSettings.isExternalStorageAvailable( this ) )
+                                onQuerySubmitted( getSearchText() );
                         else
                                 showStorageError();
                 }
                 else
                 {
                         // Launched from MainActivity with the query under "intentQuery".
-                        setQueryText( intent.getStringExtra( "intentQuery" ) );
-                        onQuerySubmitted( getQueryText() );
+                        setSearchText( intent.getStringExtra( "intentQuery" ) );
+                        onQuerySubmitted( getSearchText() );
                 }
         }
 
@@ -291,19 +291,19 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                         case 0:
                                 // Id 0 is the bookmark item added in onCreateContextMenu. Any
                                 // other id goes to handleEntryMenuItem.
-                                final boolean success = BookmarkStore.addBookmark( this, entry.key, "" );
+                                final boolean success = BookmarkStore.addBookmark( this, entry.position, "" );
                                 final int message = success ? R.string.bookmark_added : R.string.bookmark_failed;
-                                showMessage( getString( message, entry.getHeadword( AppSettings.isTraditional( this ) ) ) );
+                                showToast( getString( message, entry.getHanzi( AppSettings.isTraditional( this ) ) ) );
                                 return true;
                         default:
-                                return handleEntryMenuItem( item.getItemId(), entry );
+                                return handleContextAction( item.getItemId(), entry );
                 }
         }
 
         @Override
         protected final void onCreate( final Bundle savedInstanceState )
         {
-                super.initialize( savedInstanceState, R.layout.activity_dictionary_result, R.menu.dictionary, true );
+                super.createWithTheme( savedInstanceState, R.layout.activity_dictionary_result, R.menu.dictionary, true );
         }
 
         @Override
@@ -314,11 +314,11 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                 final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
                 final BookmarkEntry entry = (BookmarkEntry)resultAdapter.getResult( info.position );
 
-                menu.setHeaderTitle( getString( R.string.options_for, entry.getHeadword( AppSettings.isTraditional( this ) ) ) );
+                menu.setHeaderTitle( getString( R.string.options_for, entry.getHanzi( AppSettings.isTraditional( this ) ) ) );
                 // Id 0 must match case 0 in onContextItemSelected.
                 menu.add( Menu.NONE, 0, Menu.NONE, getString( R.string.add_to_bookmarks ) );
 
-                addEntryMenuItems( menu, entry );
+                populateContextMenu( menu, entry );
         }
 
         @Override
@@ -326,7 +326,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         {
                 final Intent intent = new Intent( this, WordDetailsActivity.class );
                 // The entry is handed over serialized under "extraResult".
-                intent.putExtra( "extraResult", ((BookmarkEntry)resultAdapter.getResult( position )).serialize() );
+                intent.putExtra( "extraResult", ((BookmarkEntry)resultAdapter.getResult( position )).copy() );
                 startActivityForResult( intent, 0 );
 
                 overridePendingTransition( R.anim.slide_in_right, R.anim.hold );
@@ -338,7 +338,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                 switch ( item.getItemId() )
                 {
                         case android.R.id.home:
-                                navigateUp();
+                                openMainActivity();
                                 // Searches are cancelled when leaving up or to bookmarks. Radical
                                 // input returns to this screen, so it leaves them running.
                                 closeDictionary();
@@ -388,7 +388,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
                         // In sentence mode the header follows the entry at the top of the view.
                         final BookmarkEntry currentTopEntry = (BookmarkEntry)resultAdapter.getResult( firstVisibleItem );
                         final SubstituteMessageTextView substituteMessage = (SubstituteMessageTextView)findViewById( R.id.txtSubstitute );
-                        substituteMessage.setText( ResultFormatter.formatSubstitute( settings, resultAdapter.getQuery().sentence, currentTopEntry.getWord() ) );
+                        substituteMessage.setText( ResultFormatter.formatSubstitute( settings, resultAdapter.getQuery().text, currentTopEntry.getRange() ) );
                 }
         }
 
@@ -398,7 +398,7 @@ public final class DictionaryActivity extends BaseActivity implements AbsListVie
         }
 
         @Override
-        protected final Object[] retainState()
+        protected final Object[] provideData()
         {
                 // Paired with attachListeners in restoreState. The array order must match the
                 // indexes restoreState reads.

@@ -2,7 +2,7 @@ package ric.Cdian.Activities.Dictionary;
 
 import android.app.Activity;
 
-import ric.Cdian.Activities.base.ThemedResources;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.database.DictionaryDatabase;
 import ric.Cdian.database.SearchQuery;
@@ -26,7 +26,7 @@ final class LoadRowsTask extends ActivityAsyncTask
         protected Object runInBackground( final Object[] result )
         {
                 // Only the first database passed in is used.
-                return bindRows( (DictionaryDatabase[])result );
+                return bindRows( (DictionaryDatabase)result[0] );
         }
 
         protected final Void bindRows( final DictionaryDatabase... dictionaryDatabases )
@@ -39,7 +39,7 @@ final class LoadRowsTask extends ActivityAsyncTask
                 for ( int i = 0; i < dictionaryDatabase.getResults().size() && !isCancelled(); i++ )
                 {
                         final BookmarkEntry resultEntry = (BookmarkEntry)dictionaryDatabase.getResults().get( i );
-                        resultEntry.prepare( settings, query );
+                        resultEntry.getSpanned( settings, query );
                 }
 
                 // Returns nothing; the entries are changed in place.

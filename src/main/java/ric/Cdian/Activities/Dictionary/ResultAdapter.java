@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ric.Cdian.Activities.base.ThemedResources;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.database.DictionaryDatabase;
@@ -13,7 +13,7 @@ import ric.Cdian.database.SearchQuery;
 import ric.Cdian.util.ResultFormatter;
 import ric.ov.Dictionary.Views.ListItem;
 import ric.ov.Dictionary.search.BaseResultAdapter;
-import ric.ov.OneVisualv7.util.Strings;
+import ric.ov.OneVisualv7.utils.TextFormatter;
 
 /**
  * Binds rows with the themed settings shared with the activity. Toggling substitutes changes those
@@ -36,9 +36,9 @@ public final class ResultAdapter extends BaseResultAdapter
         {
                 if ( getSearch() != null )
                 {
-                        final String header = Strings.join( new String[] { "WORD", "PINYIN", "TRANSLATION", "HSK LEVEL", "HANZI FREQ." } );
+                        final String header = TextFormatter.join( new String[] { "WORD", "PINYIN", "TRANSLATION", "HSK LEVEL", "HANZI FREQ." } );
                         // The single flag passes the current substitute setting to the export.
-                        return header.concat( "\r\n" ).concat( ((DictionaryDatabase)getSearch()).toText( new boolean[] { settings.isSubstituteEnabled() } ) );
+                        return header.concat( "\r\n" ).concat( ((DictionaryDatabase)getSearch()).getText( new boolean[] { settings.isTraditional() } ) );
                 }
                 else
                         return "";
@@ -46,7 +46,7 @@ public final class ResultAdapter extends BaseResultAdapter
 
         public final void setSubstituteEnabled( final boolean enabled )
         {
-                settings.setSubstituteEnabled( enabled );
+                settings.setTraditional( enabled );
                 notifyDataSetChanged();
         }
 
@@ -79,7 +79,7 @@ public final class ResultAdapter extends BaseResultAdapter
                         }
                 }
 
-                ResultFormatter.bindView( settings, (BookmarkEntry)getResult( position ), (SearchQuery)getQuery(), convertView );
+                ResultFormatter.bind( settings, (BookmarkEntry)getResult( position ), (SearchQuery)getQuery(), convertView );
                 return convertView;
         }
 

@@ -25,6 +25,6 @@ class ResultCallback extends ResultListener
                 activity.showResults( database );
 
                 if ( database.getResults().size() == 0 )
-                        activity.showMessage( activity.getString( R.string.no_results, activity.resultAdapter.getQuery().getTerm() ) );
+                        activity.showToast( activity.getString( R.string.no_results, activity.resultAdapter.getQuery().getTerm() ) );
         }
 }

@@ -1,6 +1,6 @@
 package ric.Cdian.Activities.Dictionary;
 
-import ric.Cdian.Activities.base.BooleanCallback;
+import ric.Cdian.Activities.Base.BooleanCallback;
 
 /**
  * Forwards the action bar toggle to the adapter, which stores it and redraws.
@@ -15,7 +15,7 @@ class ToggleCallback extends BooleanCallback
         }
 
         @Override
-        public final void onToggle( final boolean pressed )
+        public final void onCharacterSetChanged( final boolean pressed )
         {
                 activity.resultAdapter.setSubstituteEnabled( pressed );
         }

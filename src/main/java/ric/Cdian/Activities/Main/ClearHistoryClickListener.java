@@ -25,6 +25,6 @@ class ClearHistoryClickListener implements DialogInterface.OnClickListener
                 activity.refreshHistory();
 
                 // Show success message
-                activity.showMessage( activity.getString( R.string.delete_history_post_msg ) );
+                activity.showToast( activity.getString( R.string.delete_history_post_msg ) );
         }
 }

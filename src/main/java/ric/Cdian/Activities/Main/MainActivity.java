@@ -16,23 +16,23 @@ import ric.Cdian.Activities.Bookmarks.BookmarksActivity;
 import ric.Cdian.Activities.Dictionary.DictionaryActivity;
 import ric.Cdian.Activities.RadicalInput.RadicalInputActivity;
 import ric.Cdian.Activities.SettingsActivity;
-import ric.Cdian.Activities.base.BaseActivity;
-import ric.Cdian.Activities.base.ThemedResources;
+import ric.Cdian.Activities.Base.SearchActivity;
+import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.Cdian.util.AppSettings;
 import ric.ov.Dictionary.firstrun.FirstRunManager;
 import ric.ov.Dictionary.history.HistoryAdapter;
 import ric.ov.Dictionary.history.HistoryItem;
 import ric.ov.Dictionary.history.HistoryStore;
-import ric.ov.OneVisualv7.util.Keyboard;
-import ric.ov.OneVisualv7.util.StartupActions;
-import ric.ov.OneVisualv7.util.Storage;
+import ric.ov.OneVisualv7.utils.Keyboard;
+import ric.ov.OneVisualv7.utils.StartupActions;
+import ric.ov.OneVisualv7.utils.StorageUtils;
 
 /**
  * Start screen that shows search history. On first run the database is set up before the history
  * list exists.
  */
-public final class MainActivity extends BaseActivity implements AdapterView.OnItemClickListener
+public final class MainActivity extends SearchActivity implements AdapterView.OnItemClickListener
 {
         private HistoryAdapter historyAdapter;
         /**
@@ -56,7 +56,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         {
                 StartupActions.run( this );
                 final ThemedResources settings = AppSettings.createThemedResources( this );
-                historyAdapter = new HistoryAdapter( getString( R.string.chinese ), settings.getPrimaryStyle( ), settings.getSecondaryStyle( ) );
+                historyAdapter = new HistoryAdapter( getString( R.string.chinese ), settings.getEnglishColor( ), settings.getChineseColor( ) );
                 final ListView historyList = (ListView)findViewById( R.id.lstHistory );
                 historyList.setAdapter( historyAdapter );
                 historyList.setOnItemClickListener( this );
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         protected final void onQuerySubmitted( final String query )
         {
-                Keyboard.hide( this, getSearchInput() );
+                Keyboard.hide( this, getSearchTab() );
 
                 final Intent intent = new Intent( this, DictionaryActivity.class );
                 intent.putExtra( "intentQuery", query );
@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         }
 
         @Override
-        protected final void restoreState( final Object[] savedState )
+        protected final void onDataReady( final Object[] savedState )
         {
                 // Index 0 holds the flag that retainState writes.
                 final boolean showDialog = (Boolean)savedState[0];
@@ -143,12 +143,12 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         }
 
         @Override
-        protected final void onSetup()
+        protected final void onPrepare()
         {
-                super.onSetup();
+                super.onPrepare();
 
                 // Without storage, neither the database nor the history list is set up.
-                if ( Storage.isAvailable() && AppSettings.isExternalStorageAvailable( this ) )
+                if ( StorageUtils.isExternalStorageAvailable( this ) && AppSettings.isExternalStorageAvailable( this ) )
                 {
                         AppSettings.migrateIfOld( this );
                         setupDatabase();
@@ -192,7 +192,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         protected final void onCreate( final Bundle savedInstanceState )
         {
-                super.initialize( savedInstanceState, R.layout.activity_main, R.menu.main, false );
+                super.createWithTheme( savedInstanceState, R.layout.activity_main, R.menu.main, false );
         }
 
         @Override
@@ -213,8 +213,8 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         {
                 final HistoryItem item = (HistoryItem)historyAdapter.getItem( position );
                 // Only fills the input and language. The search runs when the user submits.
-                setQueryText( item.query );
-                setLanguage( item.language );
+                setSearchText( item.query );
+                onLanguageChanged( item.language );
         }
 
         @Override
@@ -235,7 +235,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
                                 if ( historyAdapter.getCount() > 0 )
                                         showClearConfirmation();
                                 else
-                                        showMessage( getString( R.string.delete_history_invalid ) );
+                                        showToast( getString( R.string.delete_history_invalid ) );
                                 break;
                         case R.id.menuSettings:
                                 startActivityForResult( new Intent( this, SettingsActivity.class ), 2 );
@@ -249,7 +249,7 @@ public final class MainActivity extends BaseActivity implements AdapterView.OnIt
         }
 
         @Override
-        protected final Object[] retainState()
+        protected final Object[] provideData()
         {
                 return new Object[] { dialogShowing };
         }

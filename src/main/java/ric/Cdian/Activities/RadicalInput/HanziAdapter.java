@@ -9,12 +9,12 @@ import android.widget.TextView;
 import java.util.List;
 
 import ric.Cdian.R;
-import ric.ov.OneVisualv7.ItemListAdapter;
+import ric.ov.Dictionary.ObjectListAdapter;
 
 /**
  * Character grid that interleaves header rows (type 0) and selectable entries (type 1).
  */
-final class HanziAdapter extends ItemListAdapter {
+final class HanziAdapter extends ObjectListAdapter {
 
     @Override
     public final int getViewTypeCount() {

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ric.Cdian.R;
-import ric.ov.OneVisualv7.ItemListAdapter;
+import ric.ov.Dictionary.ObjectListAdapter;
 
 /**
  * Radical grid with three view types: header (0), unselected group (1) and selected group (2).
  */
-final class RadicalAdapter extends ItemListAdapter {
+final class RadicalAdapter extends ObjectListAdapter {
 
     public RadicalAdapter(List groups){
         setItems(groups);

@@ -14,7 +14,7 @@ class RadicalGroupUiListener extends RadicalGroupListener {
     public final void onGroupChanged(List hanzis, RadicalGroup radicalGroup) {
         activity.hanziAdapter.setHanzis(hanzis);
         // With no group selected, the title reverts to the screen's default string.
-        activity.getTitleBar().setTitle(radicalGroup == null ? activity.getString(R.string.radical_input) : radicalGroup.label);
+        activity.getSupportActionBar().setTitle(radicalGroup == null ? activity.getString(R.string.radical_input) : radicalGroup.label);
     }
 
     final RadicalInputActivity activity;

@@ -14,11 +14,11 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import ric.Cdian.Activities.base.BaseActivity;
+import ric.Cdian.Activities.Base.BaseActivity;
 import ric.Cdian.R;
 import ric.ov.Dictionary.Views.ArrowImageView;
 import ric.ov.Dictionary.Views.Direction;
-import ric.ov.OneVisualv7.util.DisplayUtils;
+import ric.ov.OneVisualv7.utils.DisplayUtils;
 
 public final class RadicalInputActivity extends BaseActivity implements View.OnClickListener {
 
@@ -88,20 +88,20 @@ public final class RadicalInputActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected final void onInitViews() {
+    protected final void onPrepare() {
         // setupViews, called from onInitState and onRestoreState, depends on the views bound here.
         bindViews();
     }
 
     @Override
-    protected final Object[] onSaveState() {
+    protected final Object[] provideData() {
         // The order must match the indices read in onRestoreState: items, selected position (-1
         // for none), expanded flag.
         return new Object[]{radicalAdapter.getItems(), radicalAdapter.getSelectedPosition(), expanded};
     }
 
     @Override
-    protected final void onRestoreState(Object[] data) {
+    protected final void onDataReady(Object[] data) {
         expanded = (Boolean) data[2];
         radicalAdapter = new RadicalAdapter((List) data[0]);
         hanziAdapter = new HanziAdapter();
@@ -126,7 +126,7 @@ public final class RadicalInputActivity extends BaseActivity implements View.OnC
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        super.setupActivity(savedInstanceState, R.layout.activity_radical_input, R.menu.radical_input, true);
+        super.createWithTheme(savedInstanceState, R.layout.activity_radical_input, R.menu.radical_input, true);
     }
 
     @Override

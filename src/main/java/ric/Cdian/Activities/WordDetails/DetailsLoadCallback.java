@@ -1,6 +1,6 @@
 package ric.Cdian.Activities.WordDetails;
 
-import ric.Cdian.Activities.base.BooleanCallback;
+import ric.Cdian.Activities.Base.BooleanCallback;
 
 class DetailsLoadCallback extends BooleanCallback {
 
@@ -9,7 +9,7 @@ class DetailsLoadCallback extends BooleanCallback {
     }
 
     @Override
-    public void onChanged(boolean loaded) {
+    public void onCharacterSetChanged(boolean loaded) {
         // Must be set before binding, since every getter used there takes this flag.
         activity.loaded = loaded;
         activity.bindDetails();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ric.Cdian.Activities.base.BaseActivity;
+import ric.Cdian.Activities.Base.BaseActivity;
 import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.util.AppSettings;
@@ -28,19 +28,19 @@ public final class WordDetailsActivity extends BaseActivity {
         txtPinyin.setText(details.getPinyin());
         txtHanzi.setText(details.getHanzi(loaded));
         showTextField(R.id.txtTranslation, R.id.layTranslation, details.getTranslation(loaded));
-        showTextField(R.id.txtClassifier, R.id.layClassifier, details.getClassifier(loaded));
+        showTextField(R.id.txtClassifier, R.id.layClassifier, details.getClassifiersText(loaded));
         showTextField(R.id.txtJapaneseVariant, R.id.layJapaneseVariant, details.getJapaneseVariant(loaded));
         showTextField(R.id.txtAlsoWritten, R.id.layAlsoWritten, details.getAlsoWritten(loaded));
         showListField(R.id.laySeeAlso, details.getSeeAlso(loaded));
-        showListField(R.id.layAbbrFor, details.getAbbreviationFor(loaded));
-        showTextField(R.id.txtAbbrTo, R.id.layAbbrTo, details.getAbbreviationTo(loaded));
+        showListField(R.id.layAbbrFor, details.getAbbreviations(loaded));
+        showTextField(R.id.txtAbbrTo, R.id.layAbbrTo, details.getAbbreviatedForm(loaded));
     }
 
     @Override
-    protected final void onInitViews() {
+    protected final void onPrepare() {
         // Requires the "extraResult" extra holding a serialized BookmarkEntry.
         details = (BookmarkEntry) this.getIntent().getExtras().getSerializable("extraResult");
-        this.setCallback(new DetailsLoadCallback(this));
+        this.setCharacterSetListener(new DetailsLoadCallback(this));
         // Rows are inflated once here, sized from the values with loaded still false. The later
         // bind steps assume a row exists for each value.
         addSeeAlsoItems();
@@ -50,7 +50,7 @@ public final class WordDetailsActivity extends BaseActivity {
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        super.setupActivity(savedInstanceState, R.layout.activity_word_detail, R.menu.word_detail, true);
+        super.createWithTheme(savedInstanceState, R.layout.activity_word_detail, R.menu.word_detail, true);
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class WordDetailsActivity extends BaseActivity {
                 return true;
 
             case R.id.menuAddBookmark:
-                showMessage(
-                        getString(BookmarkStore.addBookmark(this, details.id, "")
+                showToast(
+                        getString(BookmarkStore.addBookmark(this, details.position, "")
                                 ? R.string.bookmark_added : R.string.bookmark_failed,
                         details.getHanzi(AppSettings.isTraditional(this)))
                 );
@@ -147,7 +147,7 @@ public final class WordDetailsActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layAbbrFor);
 
-        for (int i = 0; i < details.getAbbreviationFor(loaded).length; i++) {
+        for (int i = 0; i < details.getAbbreviations(loaded).length; i++) {
             layout.addView(inflater.inflate(R.layout.word_detail_item, null));
         }
     }
@@ -157,7 +157,7 @@ public final class WordDetailsActivity extends BaseActivity {
      * buttons labelled "X__", "_X_" and "__X".
      */
     final void bindHanziSearchItems() {
-        List hanzi = details.getHanziChars(loaded);
+        List hanzi = details.getUniqueChars(loaded);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
 
         for (int i = 0; i < hanzi.size(); i++) {
@@ -182,7 +182,7 @@ public final class WordDetailsActivity extends BaseActivity {
 
         // Only the number of characters matters here; the rows are filled later by
         // bindHanziSearchItems.
-        for (Character character : (List<Character>) details.getHanziChars(loaded)) {
+        for (Character character : (List<Character>) details.getUniqueChars(loaded)) {
             layout.addView(inflater.inflate(R.layout.hanzi_search_item, null));
         }
     }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ric.ov.Dictionary.StringRes;
-import ric.ov.OneVisualv7.prefs.Preferences;
+import ric.ov.OneVisualv7.utils.Preferences;
 
 /**
  * Bookmarks live in storage preferences as ascending comma-separated ints, one key per name.
@@ -19,7 +19,7 @@ public final class BookmarkStore {
      * Returns 0 if bookmarks were never modified. Every add, remove and clear updates this value.
      */
     public static long getLastModified(Context context) {
-        SharedPreferences prefs = Preferences.getStorage(context);
+        SharedPreferences prefs = Preferences.getPreferences(context);
         return prefs.getLong(context.getString(StringRes.save_bookmarks_last_modified), 0);
     }
 
@@ -30,7 +30,7 @@ public final class BookmarkStore {
     public static List<Integer> getBookmarks(Context context, String name) {
 
         String key = prefixKey(context, name);
-        SharedPreferences prefs = Preferences.getStorage(context);
+        SharedPreferences prefs = Preferences.getPreferences(context);
         String bookmarks = prefs.getString(key, "");
         List<Integer> split = new ArrayList<Integer>();
         if (bookmarks.length() > 0)

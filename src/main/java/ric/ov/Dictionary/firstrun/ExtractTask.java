@@ -16,7 +16,7 @@ final class ExtractTask extends ProgressTask {
     }
 
     @Override
-    protected Object extractInBackground(Object[] params) {
+    protected Object runInBackground(Object[] params) {
         // extractDatabase passes new Void[0], so this cast holds; an array of another type would
         // throw ClassCastException.
         return extractInBackground((Void[]) params);

@@ -11,7 +11,7 @@ import ric.ov.Dictionary.LayoutRes;
 import ric.ov.Dictionary.StringRes;
 import ric.ov.Dictionary.Views.ListItem;
 import ric.ov.Dictionary.search.Language;
-import ric.ov.OneVisualv7.ObjectListAdapter;
+import ric.ov.Dictionary.ObjectListAdapter;
 
 /**
  * Shows history rows with alternating backgrounds and a colored language label for each entry.

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 import ric.ov.Dictionary.StringRes;
 import ric.ov.Dictionary.search.Language;
-import ric.ov.OneVisualv7.storage.Preferences;
+import ric.ov.OneVisualv7.utils.Preferences;
 
 /**
  * History is kept as one preference string, with entries joined by "|". Each call reloads it and

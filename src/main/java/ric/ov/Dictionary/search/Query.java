@@ -114,7 +114,7 @@ public abstract class Query implements Serializable {
 	/**
 	 * Unescapes, then adds wildcards. With a leading wildcard, "it''s" becomes "*it's".
 	 */
-	public final String getEscapedText() {
+	public final String getTerm() {
 		return escape(text);
 	}
 

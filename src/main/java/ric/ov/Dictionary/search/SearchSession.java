@@ -18,7 +18,7 @@ public abstract class SearchSession extends DatabaseHelper {
 	private SearchMode mode = SearchMode.Normal;
 	private List<SearchResult> results = new ArrayList<SearchResult>();
 
-	protected abstract String buildSql(List positions);
+	protected abstract String buildSql(List<Integer> positions);
 
 	protected abstract String getSelectSql();
 

@@ -13,7 +13,7 @@ public abstract class SearchTask extends BackgroundTask {
 	final int tag;
 	private boolean cancelled = false;
 
-	protected abstract Object runSearch(Void... params);
+	protected abstract Object runSearch(Void... params) throws Exception;
 
 	public SearchTask(Activity context, int tag) {
 		super(context);
@@ -41,7 +41,7 @@ public abstract class SearchTask extends BackgroundTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] params) {
+	protected Object runInBackground(Object[] params) throws Exception {
 		return runSearch((Void[]) params);
 	};
 

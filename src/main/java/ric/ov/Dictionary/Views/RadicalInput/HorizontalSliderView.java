@@ -16,7 +16,7 @@ public final class HorizontalSliderView extends ArrowImageView {
 	 */
 	public HorizontalSliderView(Context context, AttributeSet attrs) {
 		super(context, attrs, AttrResources.horizontalSliderViewStyle);
-		initialize();
+		enableHighlightOnTouch();
 	}
 
 }

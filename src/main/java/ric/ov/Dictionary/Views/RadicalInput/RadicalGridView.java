@@ -9,7 +9,7 @@ import android.widget.GridView;
 import ric.ov.Dictionary.AttrResources;
 import ric.ov.Dictionary.StringRes;
 import ric.ov.Dictionary.StyleableRes;
-import ric.ov.OneVisualv7.prefs.Preferences;
+import ric.ov.OneVisualv7.utils.Preferences;
 
 /**
  * Custom view for radicals grid view in radical window
@@ -39,7 +39,7 @@ public class RadicalGridView extends GridView {
         // Preferences are not available in the layout editor, so scaling is skipped there.
         if (!isInEditMode()) {
 
-            SharedPreferences prefs = Preferences.getSettings(context);
+            SharedPreferences prefs = Preferences.getDefaultPreferences(context);
             // The scale is stored as a string. A missing value gives "1", which means no scaling.
             String fontScale = prefs.getString(context.getString(StringRes.preference_font_size), "1");
             // This always reads with the radicalGridView default style, even when a subclass

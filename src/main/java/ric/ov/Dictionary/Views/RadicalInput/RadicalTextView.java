@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ric.ov.Dictionary.AttrResources;
 import ric.ov.Dictionary.StringRes;
 import ric.ov.Dictionary.StyleableRes;
-import ric.ov.OneVisualv7.prefs.Preferences;
+import ric.ov.OneVisualv7.utils.Preferences;
 
 /**
  * Square text cell whose text size and side length follow the font-size preference.
@@ -35,7 +35,7 @@ public class RadicalTextView extends TextView {
         // Preferences are not available in the layout editor, so scaling is skipped there.
         if (!isInEditMode()) {
 
-            SharedPreferences prefs = Preferences.getSettings(context);
+            SharedPreferences prefs = Preferences.getDefaultPreferences(context);
             // A missing preference gives "1", which leaves the styled size unchanged.
             String fontScale = prefs.getString(context.getString(StringRes.preference_font_size), "1");
             TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.RadicalTextView, AttrResources.radicalTextViewStyle, 0);

@@ -16,7 +16,7 @@ public final class VerticalSliderView extends ArrowImageView {
 	 */
 	public VerticalSliderView(Context context, AttributeSet attrs) {
 		super(context, attrs, AttrResources.verticalSliderViewStyle);
-		initialize();
+		enableHighlightOnTouch();
 	}
 
 }

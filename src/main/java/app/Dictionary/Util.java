@@ -1,7 +1,0 @@
-package app.Dictionary;
-
-/**
- * Has no members and adds nothing beyond the default constructor.
- */
-public final class Util {
-}

@@ -1,7 +1,0 @@
-package app.Dictionary.Views;
-
-/**
- * Holds no members or behavior.
- */
-class Placeholder {
-}

@@ -1,0 +1,7 @@
+package ric.ov.Dictionary;
+
+/**
+ * Has no members and adds nothing beyond the default constructor.
+ */
+public final class Util {
+}

@@ -1,0 +1,7 @@
+package ric.ov.Dictionary.Views;
+
+/**
+ * Holds no members or behavior.
+ */
+class Placeholder {
+}
