@@ -76,8 +76,7 @@ public final class BookmarksTest {
 
 		final Activity marks = bookmarks(main);
 		assertEquals("2 / 500", subtitle(marks));
-		final ListView list = ((ric.ov.Dictionary.Views.ProgressBarListView) marks.findViewById(R.id.lstBookmarks)).getListView();
-		shadowOf(list).populateItems();
+		final ListView list = DetailsTest.list(marks);
 		assertEquals("书 ［shū］ | book; letter; document; written text; to write | Very common word, HSK level 1 \nCharacter frequency: 311 \n"
 				+ "看书 ［kàn shū］ | to read a book; to read | Very common word, HSK level 1 \n", Screen.rows(list));
 

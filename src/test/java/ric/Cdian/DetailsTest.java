@@ -39,8 +39,10 @@ public final class DetailsTest {
 		return Screen.start(shadowOf(main).getNextStartedActivity());
 	}
 
-	static ListView list(final Activity dict) {
-		final ListView list = ((ProgressBarListView) dict.findViewById(R.id.lstResults)).getListView();
+	/** The list of the results or the bookmarks screen, its rows laid out. */
+	static ListView list(final Activity activity) {
+		final View results = activity.findViewById(R.id.lstResults);
+		final ListView list = ((ProgressBarListView) (results != null ? results : activity.findViewById(R.id.lstBookmarks))).getListView();
 		shadowOf(list).populateItems();
 		return list;
 	}
