@@ -122,9 +122,9 @@ public final class BookmarksTest {
 		}
 	}
 
-	/** The store: one sorted list per name, no duplicates, at most maxBookmarks, removal by index. */
+	/** The store: one sorted list per name, no duplicates, at most 500, removal by index. */
 	@Test
-	public void storeRules() {
+	public void storeRulesAndTheLimit() {
 		final Context c = RuntimeEnvironment.getApplication();
 		assertEquals(0, BookmarkStore.getLastModified(c));
 		assertTrue(BookmarkStore.addBookmark(c, 7, ""));
@@ -148,15 +148,9 @@ public final class BookmarksTest {
 		assertFalse(BookmarkStore.addBookmark(c, 17, ""));
 		assertFalse(BookmarkStore.addBookmark(c, 1000, ""));
 		assertEquals(500, BookmarkStore.getBookmarks(c, "").size());
-	}
 
-	/** With 500 bookmarks, adding one from the results says it failed. */
-	@Test
-	public void fullBookmarksRefuseMore() {
-		final Activity main = DetailsTest.launch();
-		for (int i = 0; i < 500; i++)
-			BookmarkStore.addBookmark(main, 1000 + i, "");
-		longPress(DetailsTest.list(DetailsTest.results(main, "book")), 0, "Add to bookmarks");
+		// With 500 bookmarks, adding one from the results says it failed.
+		longPress(DetailsTest.list(DetailsTest.results(DetailsTest.launch(), "book")), 0, "Add to bookmarks");
 		assertEquals("Could not add 书: bookmarks are full", ShadowToast.getTextOfLatestToast());
 	}
 }
