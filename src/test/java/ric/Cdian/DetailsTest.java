@@ -53,6 +53,7 @@ public final class DetailsTest {
 		return Screen.start(shadowOf(from).getNextStartedActivity());
 	}
 
+	/** The texts of the view's shown text views, each followed by "|". */
 	static String shown(final View view) {
 		if (view.getVisibility() != View.VISIBLE)
 			return "";
