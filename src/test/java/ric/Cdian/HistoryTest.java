@@ -2,11 +2,13 @@ package ric.Cdian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ContextMenu;
 import android.view.KeyEvent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public final class HistoryTest {
 		final ListView list = (ListView) main.findViewById(R.id.lstHistory);
 		assertEquals("你好 | Chinese\nhello | English\n", Screen.rows(list));
 		assertTrue(Screen.describe(main), Screen.describe(main).contains("Bar: History / 2 items"));
+		for (int i = 0; i < 2; i++)
+			assertEquals(main.getColor(i == 0 ? R.color.body1_default : R.color.body2_default),
+					((ColorDrawable) list.getAdapter().getView(i, null, list).getBackground()).getColor());
+		final TextView label = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.txtLanguage);
+		assertEquals(main.getColor(R.color.chinese_light), label.getCurrentTextColor());
 
 		shadowOf(list).performItemClick(1);
 		assertEquals("hello", ((EditText) main.findViewById(R.id.txtQuery)).getText().toString());
