@@ -12,6 +12,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,7 @@ import ric.Cdian.Activities.Bookmarks.BookmarksActivity;
 import ric.Cdian.Activities.Dictionary.DictionaryActivity;
 import ric.Cdian.Activities.Main.MainActivity;
 import ric.Cdian.Activities.RadicalInput.RadicalInputActivity;
+import ric.Cdian.util.AppSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +87,7 @@ public final class RecreationTest {
 	}
 
 	@Test
-	public void resultsAndBookmarksKeepTheirState() {
+	public void resultsAndBookmarksKeepTheirState() throws IOException {
 		final MainActivity main = firstStart();
 		final EditText box = (EditText) main.findViewById(R.id.txtQuery);
 		box.setText("hello");
@@ -91,10 +96,14 @@ public final class RecreationTest {
 		final String rows = Screen.rows(((ListView) results.get().findViewById(R.id.list)));
 		assertTrue(rows, rows.startsWith("你好"));
 		assertEquals("'hello'", subtitle(results.get()));
-		results.recreate();
+		// A search after recreation would read this broken database and show no rows.
+		final File database = new File(AppSettings.getExternalPath(main), main.getString(R.string.database_name));
+		Files.write(database.toPath(), "broken".getBytes());
+		recreate(results);
 		assertEquals("kept without searching again", rows, Screen.rows((ListView) results.get().findViewById(R.id.list)));
 		assertEquals("'hello'", subtitle(results.get()));
 		assertEquals("hello", ((EditText) results.get().findViewById(R.id.txtQuery)).getText().toString());
+		Files.delete(database.toPath()); // extracted again on the next open
 
 		results.get().onContextItemSelected(new RoboMenuItem(0) {
 			@Override
@@ -105,6 +114,7 @@ public final class RecreationTest {
 		results.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuBookmarks));
 		final ActivityController<BookmarksActivity> bookmarks = build(BookmarksActivity.class, shadowOf(results.get()).getNextStartedActivityForResult().intent);
 		final String marked = Screen.rows((ListView) bookmarks.get().findViewById(R.id.list));
+		assertTrue(marked, marked.startsWith("你好"));
 		assertEquals("1 / 500", subtitle(bookmarks.get()));
 		bookmarks.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuClearBookmarks));
 		recreate(bookmarks);
