@@ -10,9 +10,10 @@ public final class SearchQuery extends Query {
 	public SearchQuery(final String text, final Language language) {
 		super(text, language);
 
-		// words is set only for Latin-word queries and stays null otherwise.
+		// words is set only for Latin-word queries and stays null otherwise. They are split from
+		// the normalized text, so "Nihao" and "ni hao?" give the syllables of "nihao".
 		if (isLatinWord())
-			words = Pinyin.splitSyllables(text);
+			words = Pinyin.splitSyllables(this.text);
 	}
 
 	@Override
