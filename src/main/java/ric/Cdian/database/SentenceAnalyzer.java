@@ -128,8 +128,9 @@ final class SentenceAnalyzer extends DatabaseHelper {
 					final int g = cursor.getInt(cursor.getColumnIndex("grade"));
 					final int f = cursor.getInt(cursor.getColumnIndex("frequency"));
 
-					// The range covers the queried prefix at the current offset in the original
-					// input.
+					// The range covers the word at the current offset in the original input, as
+					// far as consumeMatch advances: the full-text match drops a space or ASCII
+					// mark ending the queried prefix, so "了 " finds 了.
 					entry = new BookmarkEntry(
 							rowId,
 							tr, s, p, t,
@@ -141,7 +142,7 @@ final class SentenceAnalyzer extends DatabaseHelper {
 							att, ats,
 							jt, js,
 							cl, g, f,
-							new HighlightRange(offset, offset + sentence.length())
+							new HighlightRange(offset, offset + s.length())
 					);
 				}
 			}
