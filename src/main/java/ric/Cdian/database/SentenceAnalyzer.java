@@ -46,8 +46,8 @@ final class SentenceAnalyzer extends DatabaseHelper {
 		if (abbrev.length() > 0)
 			return 1;
 
-		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 2 for
-		// rows 1 and 2 and 0 from row 3. Unlisted words and abbreviations rank 1.
+		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 0 for
+		// rows 1 to 3 and 2 from row 4. Unlisted words and abbreviations rank 1.
 		if (frequencies.containsKey(simplified))
 			return (int) frequencies.get(simplified) >= rank ? 0 : 2;
 
