@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -51,10 +50,6 @@ public final class BookmarksTest {
 		return Screen.start(shadowOf(main).getNextStartedActivity());
 	}
 
-	static String subtitle(final Activity activity) {
-		return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getSubtitle());
-	}
-
 	static String clipboard() {
 		final ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
 		return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -67,7 +62,7 @@ public final class BookmarksTest {
 
 	@Test
 	public void addListExportDeleteAndClear() throws Exception {
-		final Activity main = DetailsTest.launch();
+		final Activity main = Screen.firstStart();
 		final Activity dict = DetailsTest.results(main, "book");
 		final ListView results = DetailsTest.list(dict);
 		longPress(results, 0, "Add to bookmarks");
@@ -75,7 +70,7 @@ public final class BookmarksTest {
 		longPress(results, 1, "Add to bookmarks");
 
 		final Activity marks = bookmarks(main);
-		assertEquals("2 / 500", subtitle(marks));
+		assertEquals("2 / 500", Screen.subtitle(marks));
 		final ListView list = DetailsTest.list(marks);
 		assertEquals("书 ［shū］ | book; letter; document; written text; to write | Very common word, HSK level 1 \nCharacter frequency: 311 \n"
 				+ "看书 ［kàn shū］ | to read a book; to read | Very common word, HSK level 1 \n", Screen.rows(list));
@@ -100,19 +95,19 @@ public final class BookmarksTest {
 		assertTrue(clipboard(), clipboard().contains("\r\n書,shū,book; letter; document; written text; to write,1,311\r\n看書,"));
 
 		longPress(list, 0, "Delete");
-		assertEquals("1 / 500", subtitle(marks));
+		assertEquals("1 / 500", Screen.subtitle(marks));
 		assertEquals("[19]", BookmarkStore.getBookmarks(marks, "").toString());
 		// A bookmark added on another screen shows when this one resumes.
 		DetailsTest.open(dict, results, 2)
 				.onOptionsItemSelected(new RoboMenuItem(R.id.menuAddBookmark));
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(marks);
 		Screen.settle();
-		assertEquals("2 / 500", subtitle(marks));
+		assertEquals("2 / 500", Screen.subtitle(marks));
 
 		marks.onOptionsItemSelected(new RoboMenuItem(R.id.menuClearBookmarks));
 		Screen.tap("Yes");
 		assertEquals("Bookmarks cleared", ShadowToast.getTextOfLatestToast());
-		assertEquals("0 / 500", subtitle(marks));
+		assertEquals("0 / 500", Screen.subtitle(marks));
 		marks.onOptionsItemSelected(new RoboMenuItem(R.id.menuClearBookmarks));
 		assertEquals("There are no bookmarks to clear", ShadowToast.getTextOfLatestToast());
 		for (final int item : new int[] { R.id.menuToClipboard, R.id.menuShareAsText, R.id.menuShareAsEmail }) {
@@ -150,7 +145,7 @@ public final class BookmarksTest {
 		assertEquals(500, BookmarkStore.getBookmarks(c, "").size());
 
 		// With 500 bookmarks, adding one from the results says it failed.
-		longPress(DetailsTest.list(DetailsTest.results(DetailsTest.launch(), "book")), 0, "Add to bookmarks");
+		longPress(DetailsTest.list(DetailsTest.results(Screen.firstStart(), "book")), 0, "Add to bookmarks");
 		assertEquals("Could not add 书: bookmarks are full", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -1,10 +1,7 @@
 package ric.Cdian;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import ric.Cdian.Activities.Dictionary.DictionaryActivity;
 import ric.ov.Dictionary.Views.ProgressBarListView;
 
 import static org.junit.Assert.assertEquals;
@@ -25,17 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public final class DetailsTest {
 	/** A first launch: the welcome dialog's OK extracts the dictionary and shows the history. */
-	static Activity launch() {
-		final Activity main = Screen.launch();
-		Screen.tap("OK");
-		return main;
-	}
-
 	/** Types the query into the main screen, presses Enter and opens the results screen. */
 	static Activity results(final Activity main, final String query) {
-		final EditText box = main.findViewById(R.id.txtQuery);
-		box.setText(query);
-		box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		Screen.type(main, query);
 		return Screen.start(shadowOf(main).getNextStartedActivity());
 	}
 
@@ -74,7 +62,7 @@ public final class DetailsTest {
 
 	@Test
 	public void detailsShowFieldsAndSearch() {
-		final Activity dict = results(launch(), "book");
+		final Activity dict = results(Screen.firstStart(), "book");
 		final ListView list = list(dict);
 		Activity details = open(dict, list, 1);
 		final View page = (View) details.findViewById(R.id.txtPinyin).getParent();
@@ -98,7 +86,7 @@ public final class DetailsTest {
 	/** Abbreviations: "abbreviation for" has one linked row per value, the abbreviated form links too. */
 	@Test
 	public void abbreviationsLinkToTheirWords() {
-		final Activity dict = results(launch(), "北");
+		final Activity dict = results(Screen.firstStart(), "北");
 		final ListView list = list(dict);
 		Activity details = open(dict, list, 1);
 		assertEquals("běi dà|北大|Translation|Peking University; short for 北京大学|Abbreviation for|北京大学|Characters|北|北__|_北_|__北|大|大__|_大_|__大|",

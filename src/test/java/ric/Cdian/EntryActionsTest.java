@@ -31,7 +31,7 @@ public final class EntryActionsTest {
 
 	@Test
 	public void copyAndSearchTheInternet() {
-		final Activity dict = DetailsTest.results(DetailsTest.launch(), "book");
+		final Activity dict = DetailsTest.results(Screen.firstStart(), "book");
 		final ListView list = DetailsTest.list(dict);
 		assertEquals("Add to bookmarks\nSearch the internet\nCopy characters\nCopy pinyin\nCopy translation\nCopy all\n", menu(list, 1));
 
@@ -57,7 +57,7 @@ public final class EntryActionsTest {
 	/** AnkiDroid is offered only when an app takes the flashcard intent, on results and bookmarks. */
 	@Test
 	public void sendToAnkiDroidWhenAnAppTakesIt() {
-		final Activity main = DetailsTest.launch();
+		final Activity main = Screen.firstStart();
 		final ListView results = DetailsTest.list(DetailsTest.results(main, "book"));
 		assertFalse(menu(results, 1).contains("Send to AnkiDroid"));
 		final ComponentName anki = new ComponentName("com.ichi2.anki", "com.ichi2.anki.CardEditor");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextMenu;
-import android.view.KeyEvent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,9 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class HistoryTest {
 	/** Types the query into the main screen's search tab, presses Enter and comes back from the results. */
 	static void search(final Activity main, final String query) {
-		final EditText box = (EditText) main.findViewById(R.id.txtQuery);
-		box.setText(query);
-		box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		Screen.type(main, query);
 		final Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
 		assertEquals(query, intent.getStringExtra("intentQuery"));
 		final Activity results = Screen.start(intent);
@@ -45,8 +42,7 @@ public final class HistoryTest {
 
 	@Test
 	public void historyListsDeletesAndClears() {
-		final Activity main = Screen.launch();
-		Screen.tap("OK");
+		final Activity main = Screen.firstStart();
 		search(main, "hello");
 		search(main, "你好");
 		final ListView list = (ListView) main.findViewById(R.id.lstHistory);

@@ -1,7 +1,6 @@
 package ric.Cdian;
 
 import android.app.Activity;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -51,22 +50,18 @@ public final class RadicalInputTest {
 		return Screen.start(started.intent);
 	}
 
-	static String title(final Activity activity) {
-		return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getTitle());
-	}
-
 	@Test
 	public void pickedCharacterLandsInTheSearchBoxAndFindsItsEntry() {
-		final Activity main = DetailsTest.launch();
+		final Activity main = Screen.firstStart();
 		final EditText box = main.findViewById(R.id.txtQuery);
 		box.setText("你");
 		box.setSelection(1);
 		final Activity radical = open(main);
 		final GridView radicals = radical.findViewById(R.id.gridRadical), hanzi = radical.findViewById(R.id.gridHanzi);
 		tap(radicals, "口");
-		assertEquals("口 [3] 吗", title(radical) + " " + cells(hanzi));
+		assertEquals("口 [3] 吗", Screen.title(radical) + " " + cells(hanzi));
 		tap(radicals, "女");
-		assertEquals("女 [3] 好 妈", title(radical) + " " + cells(hanzi));
+		assertEquals("女 [3] 好 妈", Screen.title(radical) + " " + cells(hanzi));
 		tap(hanzi, "好");
 		assertTrue(radical.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(radical).getResultCode());
@@ -80,15 +75,15 @@ public final class RadicalInputTest {
 	/** radical_hanzi's groups under stroke-count headers; characters under radical-number headers. */
 	@Test
 	public void gridsShowGroupsUnderHeaders() {
-		final Activity radical = open(DetailsTest.launch());
+		final Activity radical = open(Screen.firstStart());
 		final GridView radicals = radical.findViewById(R.id.gridRadical), hanzi = radical.findViewById(R.id.gridHanzi);
 		assertEquals("[1] 一 丨 [2] 亻 又 讠 [3] 口 大 女 子 氵 [4] 木 日", cells(radicals));
 		tap(radicals, "子");
 		assertEquals("[3] 字 [5] 学", cells(hanzi));
 		tap(radicals, "日");
-		assertEquals("日 [4] 明 [5] 是", title(radical) + " " + cells(hanzi));
+		assertEquals("日 [4] 明 [5] 是", Screen.title(radical) + " " + cells(hanzi));
 		tap(radicals, "日");
-		assertEquals("Radical input 0", title(radical) + " " + hanzi.getAdapter().getCount());
+		assertEquals("Radical input 0", Screen.title(radical) + " " + hanzi.getAdapter().getCount());
 
 		final ImageView slide = radical.findViewById(R.id.btnSlide);
 		assertEquals(R.drawable.ic_arrow_up, shadowOf(slide.getDrawable()).getCreatedFromResId());

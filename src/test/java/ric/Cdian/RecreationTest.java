@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -58,14 +57,6 @@ public final class RecreationTest {
 		return main;
 	}
 
-	private static CharSequence subtitle(final Activity activity) {
-		return ((AppCompatActivity) activity).getSupportActionBar().getSubtitle();
-	}
-
-	private static String title(final Activity activity) {
-		return ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString();
-	}
-
 	@Test
 	public void clearHistoryConfirmationComesBack() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -78,12 +69,12 @@ public final class RecreationTest {
 		final MainActivity main = recreate(controller);
 		assertNotNull("confirmation shown again", Screen.dialog());
 		assertNotSame(before, Screen.dialog());
-		assertEquals("2 items", subtitle(main));
+		assertEquals("2 items", Screen.subtitle(main));
 		Screen.tap("Yes");
-		assertEquals("0 items", subtitle(main));
+		assertEquals("0 items", Screen.subtitle(main));
 		final MainActivity again = recreate(controller);
 		assertNull("dismissed stays dismissed", Screen.dialog());
-		assertEquals("0 items", subtitle(again));
+		assertEquals("0 items", Screen.subtitle(again));
 	}
 
 	@Test
@@ -95,13 +86,13 @@ public final class RecreationTest {
 		final ActivityController<DictionaryActivity> results = build(DictionaryActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
 		final String rows = Screen.rows(((ListView) results.get().findViewById(R.id.list)));
 		assertTrue(rows, rows.startsWith("你好"));
-		assertEquals("'hello'", subtitle(results.get()));
+		assertEquals("'hello'", Screen.subtitle(results.get()));
 		// A search after recreation would read this broken database and show no rows.
 		final File database = new File(AppSettings.getExternalPath(main), main.getString(R.string.database_name));
 		Files.write(database.toPath(), "broken".getBytes());
 		recreate(results);
 		assertEquals("kept without searching again", rows, Screen.rows((ListView) results.get().findViewById(R.id.list)));
-		assertEquals("'hello'", subtitle(results.get()));
+		assertEquals("'hello'", Screen.subtitle(results.get()));
 		assertEquals("hello", ((EditText) results.get().findViewById(R.id.txtQuery)).getText().toString());
 		Files.delete(database.toPath()); // extracted again on the next open
 
@@ -115,13 +106,13 @@ public final class RecreationTest {
 		final ActivityController<BookmarksActivity> bookmarks = build(BookmarksActivity.class, shadowOf(results.get()).getNextStartedActivityForResult().intent);
 		final String marked = Screen.rows((ListView) bookmarks.get().findViewById(R.id.list));
 		assertTrue(marked, marked.startsWith("你好"));
-		assertEquals("1 / 500", subtitle(bookmarks.get()));
+		assertEquals("1 / 500", Screen.subtitle(bookmarks.get()));
 		bookmarks.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuClearBookmarks));
 		recreate(bookmarks);
 		assertEquals(marked, Screen.rows((ListView) bookmarks.get().findViewById(R.id.list)));
-		assertEquals("1 / 500", subtitle(bookmarks.get()));
+		assertEquals("1 / 500", Screen.subtitle(bookmarks.get()));
 		Screen.tap("Yes");
-		assertEquals("0 / 500", subtitle(bookmarks.get()));
+		assertEquals("0 / 500", Screen.subtitle(bookmarks.get()));
 	}
 
 	@Test
@@ -136,7 +127,7 @@ public final class RecreationTest {
 		assertEquals("3\n不\n", hanzi);
 
 		final RadicalInputActivity radical = recreate(controller);
-		assertEquals("一", title(radical));
+		assertEquals("一", Screen.title(radical));
 		assertEquals(hanzi, Screen.rows((GridView) radical.findViewById(R.id.gridHanzi)));
 		assertEquals("collapsed", 1f, ((LinearLayout.LayoutParams) radical.findViewById(R.id.gridRadical).getLayoutParams()).weight, 0f);
 	}

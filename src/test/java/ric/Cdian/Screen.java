@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -45,6 +47,16 @@ public final class Screen {
 		return start(launchIntent());
 	}
 
+	/**
+	 * A first start: launches the app and answers OK to the welcome dialog, so the dictionary is
+	 * extracted and the history shows.
+	 */
+	public static Activity firstStart() {
+		final Activity main = launch();
+		tap("OK");
+		return main;
+	}
+
 	@SuppressWarnings("unchecked")
 	public static Activity start(final Intent intent) {
 		try {
@@ -74,6 +86,24 @@ public final class Screen {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/**
+	 * Types the query into the screen's search tab and presses Enter.
+	 */
+	public static void type(final Activity activity, final String query) {
+		final EditText box = (EditText) activity.findViewById(R.id.txtQuery);
+		box.setText(query);
+		box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		settle();
+	}
+
+	public static String title(final Activity activity) {
+		return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getTitle());
+	}
+
+	public static String subtitle(final Activity activity) {
+		return String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getSubtitle());
 	}
 
 	public static Dialog dialog() {

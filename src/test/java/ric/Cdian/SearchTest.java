@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -38,22 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchTest {
-	/** The first start, OK pressed: the dictionary is extracted and the history shows. */
-	private static Activity firstStart() {
-		final Activity main = Screen.launch();
-		Screen.tap("OK");
-		return main;
-	}
-
 	private static EditText box(final Activity activity) {
 		return (EditText) activity.findViewById(R.id.txtQuery);
-	}
-
-	/** Types the query into the screen's search tab and presses Enter. */
-	private static void type(final Activity activity, final String query) {
-		box(activity).setText(query);
-		box(activity).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		Screen.settle();
 	}
 
 	/** The results screen that the main screen opened. */
@@ -98,8 +83,8 @@ public final class SearchTest {
 
 	@Test
 	public void lookUpFromTheMainScreen() {
-		final Activity main = firstStart();
-		type(main, "hello");
+		final Activity main = Screen.firstStart();
+		Screen.type(main, "hello");
 		Activity results = results(main);
 		assertTrue(Screen.describe(results), Screen.describe(results).endsWith("Bar: Search / 'hello'\n"
 				+ "你好 ［nǐ hǎo］ | hello; hi; how are you | Very common word, HSK level 1 \n"));
@@ -120,7 +105,7 @@ public final class SearchTest {
 		assertEquals("hello", box(main).getText().toString());
 		assertEquals("Search: English", box(main).getHint().toString());
 		for (final String query : new String[] { "", "a" }) {
-			type(main, query);
+			Screen.type(main, query);
 			results = results(main);
 			assertTrue(Screen.describe(results).startsWith("Screen: DictionaryActivity\nBar: Search / No query\nMessage: "
 					+ (query.isEmpty() ? "Empty query" : "English query length needs to be at least 2 characters") + "\n"));
@@ -131,33 +116,33 @@ public final class SearchTest {
 
 	@Test
 	public void searchKindsOnTheResultsScreen() {
-		final Activity main = firstStart();
-		type(main, "to read");
+		final Activity main = Screen.firstStart();
+		Screen.type(main, "to read");
 		final Activity results = results(main);
 		assertEquals("看书 看 读书", words(results));
 
-		type(results, "xyzzy");
+		Screen.type(results, "xyzzy");
 		assertEquals("", words(results));
 		assertEquals("No results for xyzzy", ShadowToast.getTextOfLatestToast());
 
 		final String[][] searches = { { "中", "中 中国 中文" }, { "*国", "中国 外国" }, { "中*", "中 中国 中文" }, { "*文*", "天文学" },
 				{ "ni3hao3", "你好" }, { "Nihao", "你好" }, { "hao", "好 好人 你好" } };
 		for (final String[] search : searches) {
-			type(results, search[0]);
+			Screen.type(results, search[0]);
 			assertEquals(search[0], search[1], words(results));
 			assertEquals(search[0].toLowerCase(), box(results).getText().toString());
 			assertEquals(search[0].toLowerCase() + ",1", lastSearch());
 		}
 		assertEquals("hǎo", coloured(row(results, 2, R.id.lblHanzi).getText()));
-		type(results, "ni3hao3");
+		Screen.type(results, "ni3hao3");
 		assertEquals("nǐ hǎo", coloured(row(results, 0, R.id.lblHanzi).getText()));
 		assertEquals("Bar: Search / 'ni3hao3'", Screen.describe(results).split("\n")[1]);
 	}
 
 	@Test
 	public void sentenceIsCutIntoTheLongestWords() {
-		final Activity main = firstStart();
-		type(main, "我是学生。你好了里");
+		final Activity main = Screen.firstStart();
+		Screen.type(main, "我是学生。你好了里");
 		final Activity results = results(main);
 		assertEquals("我 是 学生 你好 了 里", words(results));
 		assertEquals("particle marking a completed action; particle marking a change of state", row(results, 4, R.id.lblTranslation).getText().toString());
@@ -174,17 +159,17 @@ public final class SearchTest {
 		Screen.settle();
 		assertEquals("你好", coloured(banner.getText()));
 
-		type(results, "北京大学们");
+		Screen.type(results, "北京大学们");
 		assertEquals("北京大学", words(results));
 		assertEquals("Text: 北京大学们", banner.getText().toString());
-		type(results, "北京大学");
+		Screen.type(results, "北京大学");
 		assertEquals("北京大学", words(results));
 		assertEquals(View.GONE, banner.getVisibility());
 	}
 
 	@Test
 	public void inputLanguageAndCharacterSetAreSwitchedAndKept() {
-		final Activity main = firstStart();
+		final Activity main = Screen.firstStart();
 		box(main).setText("hao");
 		assertEquals("Search: English", box(main).getHint().toString());
 		shadowOf(main).clickMenuItem(R.id.menuInputLanguage);
@@ -194,7 +179,7 @@ public final class SearchTest {
 		assertEquals("hao", box(main).getText().toString());
 		assertEquals(Language.Foreign, AppSettings.getInputLanguage(main));
 
-		type(main, "hao");
+		Screen.type(main, "hao");
 		final Activity results = results(main);
 		assertEquals("Search: Chinese", box(results).getHint().toString());
 		assertEquals("好 好人 你好", words(results));
@@ -202,7 +187,7 @@ public final class SearchTest {
 		assertEquals("Traditional", menuItem(results, R.id.menuCharacterSet).getTitle().toString());
 		assertEquals(R.drawable.ic_traditional, shadowOf(menuItem(results, R.id.menuCharacterSet).getIcon()).getCreatedFromResId());
 		assertTrue(AppSettings.isTraditional(results));
-		type(results, "guo");
+		Screen.type(results, "guo");
 		assertEquals("國 外國 中國", words(results));
 		shadowOf(list(results)).performItemClick(1);
 		final Activity details = Screen.start(shadowOf(results).getNextStartedActivity());
@@ -220,7 +205,7 @@ public final class SearchTest {
 
 	@Test
 	public void sharedTextIsSearchedInItsLanguage() {
-		firstStart();
+		Screen.firstStart();
 		for (final String[] share : new String[][] { { "你好", "Search: Chinese", "你好,1" }, { "hello", "Search: English", "hello,0" } }) {
 			final Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share[0]);
 			final List<ResolveInfo> takers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);

@@ -29,8 +29,7 @@ public final class StartupTest {
 
 	/** The first start, then the first launch dated days ago. */
 	private static SharedPreferences firstStart(final int daysAgo) {
-		final Activity main = Screen.launch();
-		Screen.tap("OK");
+		final Activity main = Screen.firstStart();
 		final SharedPreferences saved = Preferences.getPreferences(main);
 		saved.edit().putLong(main.getString(R.string.save_rate_app_first_launch), System.currentTimeMillis() - daysAgo * DAY).commit();
 		return saved;
