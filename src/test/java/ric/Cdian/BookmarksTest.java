@@ -98,11 +98,14 @@ public final class BookmarksTest {
 		assertEquals("1 / 500", Screen.subtitle(marks));
 		assertEquals("[19]", BookmarkStore.getBookmarks(marks, "").toString());
 		// A bookmark added on another screen shows when this one resumes.
-		DetailsTest.open(dict, results, 2)
+		DetailsTest.open(dict, results, 3)
 				.onOptionsItemSelected(new RoboMenuItem(R.id.menuAddBookmark));
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(marks);
 		Screen.settle();
 		assertEquals("2 / 500", Screen.subtitle(marks));
+		// A field that holds a comma is quoted, so the row keeps its five columns.
+		marks.onOptionsItemSelected(new RoboMenuItem(R.id.menuToClipboard));
+		assertTrue(clipboard(), clipboard().endsWith("\r\n本,běn,\"root; origin; basis; this; current; one's own; classifier for books, periodicals, files etc\",1,77"));
 
 		marks.onOptionsItemSelected(new RoboMenuItem(R.id.menuClearBookmarks));
 		Screen.tap("Yes");

@@ -28,9 +28,16 @@ public final class TextFormatter {
 	}
 
 	/**
-	 * The fields joined with commas, as one CSV line.
+	 * The fields joined with commas, as one CSV line. A field that holds a comma or a double quote
+	 * is written in double quotes, with its inner quotes doubled.
 	 */
 	public static String join(final String[] fields) {
-		return TextUtils.join(",", fields);
+		final String[] quoted = new String[fields.length];
+		for (int i = 0; i < fields.length; i++) {
+			final String field = fields[i];
+			quoted[i] = field.contains(",") || field.contains("\"")
+					? "\"" + field.replace("\"", "\"\"") + "\"" : field;
+		}
+		return TextUtils.join(",", quoted);
 	}
 }
