@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 
 public final class ShareUtils {
 	public static void shareText(final Activity activity, final String text) {
@@ -26,11 +25,11 @@ public final class ShareUtils {
 	public static void shareByEmail(final Activity activity, final String address, final String subject,
 			final String filePath, final String text) throws IOException {
 		final File file = new File(filePath);
-		final File parent = file.getParentFile();
-		if (parent != null)
-			parent.mkdirs();
-		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+		final Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+		try {
 			writer.write(text);
+		} finally {
+			writer.close();
 		}
 
 		final Intent intent = new Intent(Intent.ACTION_SEND);
