@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items are kept in an ArrayList. add, addAll and clear do not notify the view, so callers must
+ * Items are kept in an ArrayList. addItem, addItems and clearItems do not notify the view, so callers must
  * call notifyDataSetChanged.
  */
 public abstract class ObjectListAdapter extends BaseAdapter {
@@ -23,14 +23,6 @@ public abstract class ObjectListAdapter extends BaseAdapter {
         items.clear();
     }
 
-    /**
-     * Replaces the items with the given ones; the list passed in is copied, not kept.
-     */
-    public final void setItems(List objects) {
-        items.clear();
-        items.addAll(objects);
-    }
-    
     public final List getItems() {
         // Returns the backing list itself, so changes made through it affect the adapter.
         return items;

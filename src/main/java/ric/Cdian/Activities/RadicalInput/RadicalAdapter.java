@@ -18,7 +18,7 @@ import ric.ov.Dictionary.ObjectListAdapter;
 final class RadicalAdapter extends ObjectListAdapter {
 
     public RadicalAdapter(List groups){
-        setItems(groups);
+        addItems(groups);
     }
 
     @Override

@@ -31,7 +31,6 @@ public class DatabaseHelper {
 	@SneakyThrows
 	private void extract() {
 		File temp = new File(file.getPath() + ".tmp");
-		file.getParentFile().mkdirs();
 		InputStream input = context.getAssets().open(file.getName());
 		OutputStream output = new FileOutputStream(temp);
 		try {
@@ -46,16 +45,14 @@ public class DatabaseHelper {
 			throw new Exception("Database extraction error: " + file.getPath());
 	}
 
-	public synchronized SQLiteDatabase getReadableDatabase() {
+	public SQLiteDatabase getReadableDatabase() {
 		if (!file.exists())
 			extract();
 		database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		return database;
 	}
 
-	public synchronized void close() {
-		if (database != null)
-			database.close();
-		database = null;
+	public void close() {
+		database.close();
 	}
 }

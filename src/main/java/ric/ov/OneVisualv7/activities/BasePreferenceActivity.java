@@ -61,7 +61,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity
 		final Preference preference = findPreference(key);
 		if (preference instanceof ListPreference)
 			preference.setSummary(((ListPreference) preference).getEntry());
-		else if (preference != null)
+		else
 			preference.setSummary(sharedPreferences.getString(key, ""));
 	}
 }

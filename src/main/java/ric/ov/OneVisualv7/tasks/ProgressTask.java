@@ -19,14 +19,13 @@ public abstract class ProgressTask extends BackgroundTask {
 	protected void onPreExecute() {
 		dialog = new ProgressDialog(getActivity());
 		dialog.setMessage(message);
-		dialog.setIndeterminate(true);
 		dialog.setCancelable(false);
 		dialog.show();
 	}
 
 	@Override
 	protected void onPostExecute(final Object result) {
-		if (dialog != null && dialog.isShowing())
+		if (dialog.isShowing())
 			dialog.dismiss();
 		super.onPostExecute(result);
 	}

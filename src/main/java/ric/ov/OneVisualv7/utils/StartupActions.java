@@ -7,17 +7,14 @@ import android.support.v7.app.AlertDialog;
 import ric.ov.Dictionary.StringRes;
 
 /**
- * Work done on each start of the main screen: records the version that ran and, after enough
- * launches and days, asks the user to rate the app.
+ * Work done on each start of the main screen: after enough launches and days, asks the user to
+ * rate the app.
  */
 public final class StartupActions {
 	private static final int LAUNCHES_UNTIL_PROMPT = 5;
 	private static final int DAYS_UNTIL_PROMPT = 3;
 
 	public static void run(final Activity activity) {
-		Preferences.putString(activity, activity.getString(StringRes.save_last_run_version),
-				AppUtils.getVersionName(activity));
-
 		final SharedPreferences preferences = Preferences.getPreferences(activity);
 		if (preferences.getBoolean(activity.getString(StringRes.save_rate_app_never_show), false))
 			return;
