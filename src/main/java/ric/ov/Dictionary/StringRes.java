@@ -2,8 +2,8 @@ package ric.ov.Dictionary;
 
 /**
  * The fields are public static ints and not final, so any code can reassign one. The firstrun and
- * history code reads its strings, such as save_history, from ric.ov.Dictionary.StringRes, a
- * separate class of the same name.
+ * history code reads its strings, such as save_history, from ric.ov.Dictionary.StringRes, this
+ * class.
  */
 public final class StringRes {
 

@@ -6,7 +6,7 @@ import ric.Cdian.R;
 import ric.ov.Dictionary.Views.SearchTab;
 
 /**
- * Base for screens with a SearchTab. Subclasses implement search, which receives the tab's current
+ * Base for screens with a SearchTab. Subclasses implement onQuerySubmitted, which receives the tab's current
  * query text.
  */
 public abstract class SearchActivity extends BaseActivity {

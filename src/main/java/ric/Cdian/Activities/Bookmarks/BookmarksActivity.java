@@ -69,7 +69,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 		// Listeners are reattached before refresh so a load task that is still running reports to
 		// this instance.
 		SearchManager.attachListeners(this, loadSuccessCallback, loadErrorCallback);
-		// The indexes match the order written by onSaveState: 0 results, 1 version, 2 dialog flag.
+		// The indexes match the order written by provideData: 0 results, 1 version, 2 dialog flag.
 		lastVersion = (Long) data[1];
 
 		// Reopens the clear-all confirmation if it was showing when the state was saved.
@@ -228,10 +228,10 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 
 	@Override
 	protected final Object[] provideData() {
-		// Detaches this instance from SearchManager. onRestoreState attaches the new instance
+		// Detaches this instance from SearchManager. onDataReady attaches the new instance
 		// again.
 		SearchManager.detachActivity(this);
-		// This order must match the indexes read in onRestoreState.
+		// This order must match the indexes read in onDataReady.
 		return new Object[] { adapter.getSearch(), Long.valueOf(lastVersion),
 				Boolean.valueOf(confirmingDelete) };
 	}

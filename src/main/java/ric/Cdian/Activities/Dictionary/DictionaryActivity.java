@@ -50,7 +50,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
         private ThemedResources settings;
 
         /**
-         * Both listeners are created once and kept in fields, so restoreState can reattach the
+         * Both listeners are created once and kept in fields, so onDataReady can reattach the
          * same instances after the activity is recreated.
          */
         private final ResultListener loadListener = new ResultCallback( this );
@@ -223,7 +223,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
         protected final void onDataReady( final Object[] savedState )
         {
                 // Listeners are reattached first so a search that outlived the recreation reports
-                // to this instance. savedState is laid out as retainState writes it: query, then
+                // to this instance. savedState is laid out as provideData writes it: query, then
                 // search.
                 SearchManager.attachListeners( this, loadListener, errorListener );
                 showQuery( (SearchQuery)savedState[0] );
@@ -290,7 +290,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
                         // Add to bookmarks
                         case 0:
                                 // Id 0 is the bookmark item added in onCreateContextMenu. Any
-                                // other id goes to handleEntryMenuItem.
+                                // other id goes to handleContextAction.
                                 final boolean success = BookmarkStore.addBookmark( this, entry.position, "" );
                                 final int message = success ? R.string.bookmark_added : R.string.bookmark_failed;
                                 showToast( getString( message, entry.getHanzi( AppSettings.isTraditional( this ) ) ) );
@@ -400,8 +400,8 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
         @Override
         protected final Object[] provideData()
         {
-                // Paired with attachListeners in restoreState. The array order must match the
-                // indexes restoreState reads.
+                // Paired with attachListeners in onDataReady. The array order must match the
+                // indexes onDataReady reads.
                 SearchManager.detachActivity( this );
                 return new Object[] { query, resultAdapter.getSearch() };
         }

@@ -97,7 +97,7 @@ public final class MainActivity extends SearchActivity implements AdapterView.On
 
         private void showClearConfirmation()
         {
-                // Set before showing, so retainState reports the dialog even if the activity is
+                // Set before showing, so provideData reports the dialog even if the activity is
                 // recreated while it is open.
                 dialogShowing = true;
 
@@ -136,7 +136,7 @@ public final class MainActivity extends SearchActivity implements AdapterView.On
         @Override
         protected final void onDataReady( final Object[] savedState )
         {
-                // Index 0 holds the flag that retainState writes.
+                // Index 0 holds the flag that provideData writes.
                 final boolean showDialog = (Boolean)savedState[0];
                 if ( showDialog )
                         showClearConfirmation();

@@ -89,13 +89,13 @@ public final class RadicalInputActivity extends BaseActivity implements View.OnC
 
     @Override
     protected final void onPrepare() {
-        // setupViews, called from onInitState and onRestoreState, depends on the views bound here.
+        // setupViews, called from onInitState and onDataReady, depends on the views bound here.
         bindViews();
     }
 
     @Override
     protected final Object[] provideData() {
-        // The order must match the indices read in onRestoreState: items, selected position (-1
+        // The order must match the indices read in onDataReady: items, selected position (-1
         // for none), expanded flag.
         return new Object[]{radicalAdapter.getItems(), radicalAdapter.getSelectedPosition(), expanded};
     }

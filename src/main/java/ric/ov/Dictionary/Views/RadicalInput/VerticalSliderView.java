@@ -12,7 +12,7 @@ import ric.ov.Dictionary.Views.ArrowImageView;
 public final class VerticalSliderView extends ArrowImageView {
 
 	/**
-	 * initialize() runs only after the super constructor has applied the style.
+	 * enableHighlightOnTouch() runs only after the super constructor has applied the style.
 	 */
 	public VerticalSliderView(Context context, AttributeSet attrs) {
 		super(context, attrs, AttrResources.verticalSliderViewStyle);
