@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items are kept in an ArrayList. addItem, addItems and clearItems do not notify the view, so callers must
- * call notifyDataSetChanged.
+ * Items are kept in an ArrayList. addItem, addItems and clearItems do not notify the view, so
+ * callers must call notifyDataSetChanged.
  */
 public abstract class ObjectListAdapter extends BaseAdapter {
     

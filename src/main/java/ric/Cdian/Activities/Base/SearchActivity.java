@@ -6,8 +6,8 @@ import ric.Cdian.R;
 import ric.ov.Dictionary.Views.SearchTab;
 
 /**
- * Base for screens with a SearchTab. Subclasses implement onQuerySubmitted, which receives the tab's current
- * query text.
+ * Base for screens with a SearchTab. Subclasses implement onQuerySubmitted, which receives the
+ * tab's current query text.
  */
 public abstract class SearchActivity extends BaseActivity {
 	SearchTab searchTab;

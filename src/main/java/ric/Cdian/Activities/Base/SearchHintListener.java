@@ -4,7 +4,8 @@ import ric.Cdian.R;
 
 /**
  * Rebuilds the hint as "<search>: <language label>" whenever the input language changes. The
- * query stays in the box, since this also runs when the menu is created and after onLanguageChanged.
+ * query stays in the box, since this also runs when the menu is created and after
+ * onLanguageChanged.
  */
 class SearchHintListener extends InputLanguageListener {
 	SearchHintListener(final SearchActivity searchActivity) {
