@@ -120,7 +120,7 @@ public final class BookmarksTest {
 		}
 	}
 
-	/** The store: one sorted list per name, no duplicates, at most 500, removal by index. */
+	/** The store: one sorted list per name, no duplicates, at most 500, removal by position. */
 	@Test
 	public void storeRulesAndTheLimit() {
 		final Context c = RuntimeEnvironment.getApplication();
@@ -134,8 +134,8 @@ public final class BookmarksTest {
 		assertTrue(added > 0);
 
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-		BookmarkStore.removeBookmark(c, 0, "");
-		assertEquals("[7]", BookmarkStore.getBookmarks(c, "").toString());
+		BookmarkStore.removeBookmark(c, 7, "");
+		assertEquals("[3]", BookmarkStore.getBookmarks(c, "").toString());
 		assertTrue(BookmarkStore.getLastModified(c) > added);
 		BookmarkStore.clearBookmarks(c, "");
 		assertEquals("[]", BookmarkStore.getBookmarks(c, "").toString());

@@ -1,6 +1,7 @@
 package ric.Cdian;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import ric.Cdian.Activities.WordDetails.WordDetailsActivity;
+import ric.Cdian.database.BookmarkEntry;
 import ric.ov.Dictionary.Views.ProgressBarListView;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +85,21 @@ public final class DetailsTest {
 		details = open(dict, list, 0);
 		assertEquals("shū|書|Translation|book; letter; document; written text; to write|Classifiers|本, 冊|Characters|書|書__|_書_|__書|",
 				shown((View) details.findViewById(R.id.txtPinyin).getParent()));
+	}
+
+	/** A field or list that differs between the character sets follows the switch, both ways. */
+	@Test
+	public void fieldsFollowTheCharacterSet() {
+		Screen.firstStart();
+		final BookmarkEntry entry = new BookmarkEntry(66, "裡", "里", "li3", "inside", "", "", "", "", "裏", "", "裡面/裡頭", "里面", "", "", "", "", "", "", 1, 1, 1);
+		final Activity details = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WordDetailsActivity.class).putExtra("extraResult", entry));
+		final View page = (View) details.findViewById(R.id.txtPinyin).getParent();
+		final String simplified = "lǐ|里|Translation|inside|See also|里面|Characters|里|里__|_里_|__里|";
+		assertEquals(simplified, shown(page));
+		details.onOptionsItemSelected(new RoboMenuItem(R.id.menuCharacterSet));
+		assertEquals("lǐ|裡|Translation|inside|Also written|裏|See also|裡面|裡頭|Characters|裡|裡__|_裡_|__裡|", shown(page));
+		details.onOptionsItemSelected(new RoboMenuItem(R.id.menuCharacterSet));
+		assertEquals(simplified, shown(page));
 	}
 
 	/** Abbreviations: "abbreviation for" has one linked row per value, the abbreviated form links too. */

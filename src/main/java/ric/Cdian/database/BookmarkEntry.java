@@ -380,7 +380,8 @@ public final class BookmarkEntry extends SearchResult {
 		final Matcher matcher = Pattern.compile("\\$(\\d+)").matcher(text);
 
 		while (matcher.find())
-			text = text.replaceAll("\\$"+ matcher.group(1), substitutions[Integer.parseInt(matcher.group(1))]);
+			text = text.replaceAll("\\$"+ matcher.group(1) + "(?!\\d)",
+					Matcher.quoteReplacement(substitutions[Integer.parseInt(matcher.group(1))]));
 
 		// Slashes left after substitution, including any taken from substitutions, become "; ".
 		return text.replace("/", "; ");

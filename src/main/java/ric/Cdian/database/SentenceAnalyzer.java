@@ -46,10 +46,10 @@ final class SentenceAnalyzer extends DatabaseHelper {
 		if (abbrev.length() > 0)
 			return 1;
 
-		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 0 for
-		// rows 1 to 3 and 2 from row 4. Unlisted words and abbreviations rank 1.
+		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 2 for
+		// rows 1 and 2 and 0 from row 3. Unlisted words and abbreviations rank 1.
 		if (frequencies.containsKey(simplified))
-			return (int) frequencies.get(simplified) >= rank ? 0 : 2;
+			return (int) frequencies.get(simplified) > rank ? 2 : 0;
 
 		return 1;
 	}
@@ -87,9 +87,10 @@ final class SentenceAnalyzer extends DatabaseHelper {
 
 		try {
 			// The sentence is inserted into the MATCH expression and matched against both the
-			// simplified and traditional columns.
+			// simplified and traditional columns. Its ASCII punctuation, which the full-text
+			// tokenizer drops anyway, becomes spaces, so none of it reads as query syntax.
 			cursor = db.rawQuery("SELECT *, rowid FROM dictionary WHERE dictionary MATCH ?",
-					new String[] { String.format("simplified:%1$s OR traditional:%1$s", sentence) });
+					new String[] { String.format("simplified:%1$s OR traditional:%1$s", sentence.replaceAll("\\p{Punct}", " ")) });
 		} catch (final Exception e) {
 			throw new Exception("Invalid sentence query error: " + sentence);
 		}

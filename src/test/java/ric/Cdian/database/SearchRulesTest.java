@@ -122,14 +122,14 @@ public final class SearchRulesTest {
 	public void sentenceIsCutGreedilyIntoTheLongestWords() {
 		final Context context = RuntimeEnvironment.getApplication();
 		new DictionaryDatabase(context).getReadableDatabase().close();
-		final SentenceAnalyzer cut = new SentenceAnalyzer(context, "今天文学，北京大学们了 里");
+		final SentenceAnalyzer cut = new SentenceAnalyzer(context, "今天/文学，北京大学们了 里");
 		while (!cut.isTextConsumed())
 			cut.consumeMatch();
 		final StringBuilder ranges = new StringBuilder();
 		for (final Object entry : cut.getResults())
 			ranges.append(((BookmarkEntry) entry).getRange().start).append('-').append(((BookmarkEntry) entry).getRange().end).append(' ');
 		assertEquals("今天 文 学 北京大学 了 里", words(cut.getResults()));
-		assertEquals("0-2 2-3 3-4 5-9 10-11 12-13 ", ranges.toString());
+		assertEquals("0-2 3-4 4-5 6-10 11-12 13-14 ", ranges.toString());
 		assertEquals("le", ((BookmarkEntry) cut.getResults().get(4)).getPinyin());
 		assertEquals("lǐ", ((BookmarkEntry) cut.getResults().get(5)).getPinyin());
 	}

@@ -9,9 +9,9 @@ class DetailsLoadCallback extends BooleanCallback {
     }
 
     @Override
-    public void onCharacterSetChanged(boolean loaded) {
+    public void onCharacterSetChanged(boolean isTraditional) {
         // Must be set before binding, since every getter used there takes this flag.
-        activity.loaded = loaded;
+        activity.isTraditional = isTraditional;
         activity.bindDetails();
         activity.bindHanziSearchItems();
     }

@@ -20,20 +20,22 @@ import ric.ov.Dictionary.bookmark.BookmarkStore;
 public final class WordDetailsActivity extends BaseActivity {
 
     /**
-     * Runs on every load-state change, filling or hiding each field from the current details.
+     * Runs on every character-set change, filling or hiding each field from the current details.
      */
     final void bindDetails() {
         TextView txtPinyin = (TextView) this.findViewById(R.id.txtPinyin);
         TextView txtHanzi = (TextView) this.findViewById(R.id.txtHanzi);
         txtPinyin.setText(details.getPinyin());
-        txtHanzi.setText(details.getHanzi(loaded));
-        showTextField(R.id.txtTranslation, R.id.layTranslation, details.getTranslation(loaded));
-        showTextField(R.id.txtClassifier, R.id.layClassifier, details.getClassifiersText(loaded));
-        showTextField(R.id.txtJapaneseVariant, R.id.layJapaneseVariant, details.getJapaneseVariant(loaded));
-        showTextField(R.id.txtAlsoWritten, R.id.layAlsoWritten, details.getAlsoWritten(loaded));
-        showListField(R.id.laySeeAlso, details.getSeeAlso(loaded));
-        showListField(R.id.layAbbrFor, details.getAbbreviations(loaded));
-        showTextField(R.id.txtAbbrTo, R.id.layAbbrTo, details.getAbbreviatedForm(loaded));
+        txtHanzi.setText(details.getHanzi(isTraditional));
+        showTextField(R.id.txtTranslation, R.id.layTranslation, details.getTranslation(isTraditional));
+        showTextField(R.id.txtClassifier, R.id.layClassifier, details.getClassifiersText(isTraditional));
+        showTextField(R.id.txtJapaneseVariant, R.id.layJapaneseVariant, details.getJapaneseVariant(isTraditional));
+        showTextField(R.id.txtAlsoWritten, R.id.layAlsoWritten, details.getAlsoWritten(isTraditional));
+        addSeeAlsoItems();
+        showListField(R.id.laySeeAlso, details.getSeeAlso(isTraditional));
+        addAbbrForItems();
+        showListField(R.id.layAbbrFor, details.getAbbreviations(isTraditional));
+        showTextField(R.id.txtAbbrTo, R.id.layAbbrTo, details.getAbbreviatedForm(isTraditional));
     }
 
     @Override
@@ -41,11 +43,6 @@ public final class WordDetailsActivity extends BaseActivity {
         // Requires the "extraResult" extra holding a serialized BookmarkEntry.
         details = (BookmarkEntry) this.getIntent().getExtras().getSerializable("extraResult");
         this.setCharacterSetListener(new DetailsLoadCallback(this));
-        // Rows are inflated once here, sized from the values with loaded still false. The later
-        // bind steps assume a row exists for each value.
-        addSeeAlsoItems();
-        addAbbrForItems();
-        addHanziSearchItems();
     }
 
     @Override
@@ -87,6 +84,7 @@ public final class WordDetailsActivity extends BaseActivity {
             // only need to hide the layout
             ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
         } else {
+            findViewById(layoutId).setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewById(viewId);
             textView.setText(content);
 
@@ -102,6 +100,7 @@ public final class WordDetailsActivity extends BaseActivity {
             ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
         } else {
             LinearLayout layout = (LinearLayout) findViewById(layoutId);
+            layout.setVisibility(View.VISIBLE);
 
             for (int i = 0; i < values.length; i++) {
                 // Child 0 of the layout is not a value row, so value i is shown in child i + 1.
@@ -136,8 +135,10 @@ public final class WordDetailsActivity extends BaseActivity {
     private void addSeeAlsoItems() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) findViewById(R.id.laySeeAlso);
+        // The rows of an earlier bind go first; child 0 stays.
+        layout.removeViews(1, layout.getChildCount() - 1);
 
-        for (int i = 0; i < details.getSeeAlso(loaded).length; i++) {
+        for (int i = 0; i < details.getSeeAlso(isTraditional).length; i++) {
             // One row per value, appended after the layout's existing first child.
             layout.addView(inflater.inflate(R.layout.word_detail_item, null));
         }
@@ -146,8 +147,9 @@ public final class WordDetailsActivity extends BaseActivity {
     private void addAbbrForItems() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layAbbrFor);
+        layout.removeViews(1, layout.getChildCount() - 1);
 
-        for (int i = 0; i < details.getAbbreviations(loaded).length; i++) {
+        for (int i = 0; i < details.getAbbreviations(isTraditional).length; i++) {
             layout.addView(inflater.inflate(R.layout.word_detail_item, null));
         }
     }
@@ -157,7 +159,8 @@ public final class WordDetailsActivity extends BaseActivity {
      * buttons labelled "X__", "_X_" and "__X".
      */
     final void bindHanziSearchItems() {
-        List hanzi = details.getUniqueChars(loaded);
+        addHanziSearchItems();
+        List hanzi = details.getUniqueChars(isTraditional);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
 
         for (int i = 0; i < hanzi.size(); i++) {
@@ -179,10 +182,11 @@ public final class WordDetailsActivity extends BaseActivity {
     private void addHanziSearchItems() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
+        layout.removeViews(1, layout.getChildCount() - 1);
 
         // Only the number of characters matters here; the rows are filled later by
         // bindHanziSearchItems.
-        for (Character character : (List<Character>) details.getUniqueChars(loaded)) {
+        for (Character character : (List<Character>) details.getUniqueChars(isTraditional)) {
             layout.addView(inflater.inflate(R.layout.hanzi_search_item, null));
         }
     }
@@ -191,5 +195,5 @@ public final class WordDetailsActivity extends BaseActivity {
     /**
      * Package-private so DetailsLoadCallback can update it before rebinding.
      */
-    boolean loaded = false;
+    boolean isTraditional = false;
 }

@@ -84,8 +84,8 @@ public final class BookmarkStore {
     public static void removeBookmark(Context context, int position, String name) {
         touchLastModified(context);
         List<Integer> bookmarks = getBookmarks(context, name);
-        // The argument is an int, so List.remove(int) is selected here, not remove(Object).
-        bookmarks.remove(position);
+        // Boxed, so List.remove(Object) removes the position itself, not the element at that index.
+        bookmarks.remove(Integer.valueOf(position));
         saveBookmarks(context, bookmarks, name);
     }
 

@@ -27,14 +27,14 @@ public class RadicalGridView extends GridView {
         super(context, attrs, defStyle);
         // Scaling runs after the super constructor, so it overrides any column width the style
         // set.
-        applyFontScale(context, attrs);
+        applyFontScale(context, attrs, defStyle);
     }
 
     /**
      * Scales the styled column width by the font-size preference. For example, a 48px column with
      * scale "1.5" becomes 72px.
      */
-    private void applyFontScale(Context context, AttributeSet attrs) {
+    private void applyFontScale(Context context, AttributeSet attrs, int defStyle) {
 
         // Preferences are not available in the layout editor, so scaling is skipped there.
         if (!isInEditMode()) {
@@ -42,9 +42,8 @@ public class RadicalGridView extends GridView {
             SharedPreferences prefs = Preferences.getDefaultPreferences(context);
             // The scale is stored as a string. A missing value gives "1", which means no scaling.
             String fontScale = prefs.getString(context.getString(StringRes.preference_font_size), "1");
-            // This always reads with the radicalGridView default style, even when a subclass
-            // passed another defStyle.
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.RadicalGridView, AttrResources.radicalGridView, 0);
+            // Reads with the default style the view was built with, so a subclass's own style counts.
+            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.RadicalGridView, defStyle, 0);
             int dim = ta.getDimensionPixelSize(StyleableRes.RadicalGridView_columnWidth, 0);
             // The TypedArray must be recycled after reading.
             ta.recycle();
