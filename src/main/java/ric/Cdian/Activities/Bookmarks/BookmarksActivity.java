@@ -52,8 +52,8 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	private final CompletionListener loadErrorCallback = new LoadErrorCallback(this);
 
 	/**
-	 * Removes the bookmark at the index of the loaded list from both storage, by its position, and
-	 * the list. It then records the new store time so refresh does not reload.
+	 * Removes the bookmark shown at the index: from storage by its position, and from the loaded
+	 * list. It then records the new store time so refresh does not reload.
 	 */
 	private void deleteBookmark(int index) {
 		BookmarkStore.removeBookmark(this, adapter.getResult(index).position, "");
