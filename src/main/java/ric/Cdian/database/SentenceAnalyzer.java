@@ -37,7 +37,7 @@ final class SentenceAnalyzer extends DatabaseHelper {
 	}
 
 	// higher values rank a row better, 0 marks rows to skip
-	private int rankMatch(final String simplified, final String translation, final String abbrev, final int rank) {
+	private int rankMatch(final String simplified, final String translation, final String abbrev, final int row) {
 		// A translation starting with any skip word ranks 0.
 		for (final String skipWord : skipWords)
 			if (translation.startsWith(skipWord))
@@ -49,7 +49,7 @@ final class SentenceAnalyzer extends DatabaseHelper {
 		// Rows are numbered from 1 in result order. A listed word with frequency 3 ranks 2 for
 		// rows 1 and 2 and 0 from row 3. Unlisted words and abbreviations rank 1.
 		if (frequencies.containsKey(simplified))
-			return (int) frequencies.get(simplified) > rank ? 2 : 0;
+			return (int) frequencies.get(simplified) > row ? 2 : 0;
 
 		return 1;
 	}
@@ -80,7 +80,7 @@ final class SentenceAnalyzer extends DatabaseHelper {
 		BookmarkEntry entry = null;
 		Cursor cursor;
 
-		int i = 0;
+		int row = 0;
 		// Starting at -1 means the first row is taken even with rank 0. A later row replaces it
 		// only with a strictly higher rank, so ties keep the earlier row.
 		int bestRank = -1;
@@ -99,51 +99,51 @@ final class SentenceAnalyzer extends DatabaseHelper {
 		// is closed either way.
 		try {
 			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-				final String s = cursor.getString(cursor.getColumnIndex("simplified"));
-				final String t = cursor.getString(cursor.getColumnIndex("translation"));
-				final String a = cursor.getString(cursor.getColumnIndex("abbrfors"));
+				final String simplified = cursor.getString(cursor.getColumnIndex("simplified"));
+				final String translation = cursor.getString(cursor.getColumnIndex("translation"));
+				final String abbreviationsSimplified = cursor.getString(cursor.getColumnIndex("abbrfors"));
 
-				i++;
+				row++;
 
-				int rank = rankMatch(s, t, a, i);
+				int rank = rankMatch(simplified, translation, abbreviationsSimplified, row);
 				if (rank > bestRank) {
 					bestRank = rank;
 
 					final int rowId = cursor.getInt(cursor.getColumnIndex("rowid"));
-					final String tr = cursor.getString(cursor.getColumnIndex("traditional"));
-					final String p = cursor.getString(cursor.getColumnIndex("pinyin"));
-					final String tsr = cursor.getString(cursor.getColumnIndex("translationhanzit"));
-					final String ssr = cursor.getString(cursor.getColumnIndex("translationhanzis"));
-					final String tc = cursor.getString(cursor.getColumnIndex("classifiert"));
-					final String sc = cursor.getString(cursor.getColumnIndex("classifiers"));
-					final String awt = cursor.getString(cursor.getColumnIndex("alsowrittent"));
-					final String aws = cursor.getString(cursor.getColumnIndex("alsowrittens"));
-					final String ast = cursor.getString(cursor.getColumnIndex("seealsot"));
-					final String ass = cursor.getString(cursor.getColumnIndex("seealsos"));
-					final String abt = cursor.getString(cursor.getColumnIndex("abbrfort"));
-					final String att = cursor.getString(cursor.getColumnIndex("abbrtot"));
-					final String ats = cursor.getString(cursor.getColumnIndex("abbrtos"));
-					final String jt = cursor.getString(cursor.getColumnIndex("japanesevariantt"));
-					final String js = cursor.getString(cursor.getColumnIndex("japanesevariants"));
-					final int cl = cursor.getInt(cursor.getColumnIndex("commonLevel"));
-					final int g = cursor.getInt(cursor.getColumnIndex("grade"));
-					final int f = cursor.getInt(cursor.getColumnIndex("frequency"));
+					final String traditional = cursor.getString(cursor.getColumnIndex("traditional"));
+					final String pinyin = cursor.getString(cursor.getColumnIndex("pinyin"));
+					final String traditionalSubstitutions = cursor.getString(cursor.getColumnIndex("translationhanzit"));
+					final String simplifiedSubstitutions = cursor.getString(cursor.getColumnIndex("translationhanzis"));
+					final String traditionalClassifiers = cursor.getString(cursor.getColumnIndex("classifiert"));
+					final String simplifiedClassifiers = cursor.getString(cursor.getColumnIndex("classifiers"));
+					final String alsoWrittenTraditional = cursor.getString(cursor.getColumnIndex("alsowrittent"));
+					final String alsoWrittenSimplified = cursor.getString(cursor.getColumnIndex("alsowrittens"));
+					final String seeAlsoTraditional = cursor.getString(cursor.getColumnIndex("seealsot"));
+					final String seeAlsoSimplified = cursor.getString(cursor.getColumnIndex("seealsos"));
+					final String abbreviationsTraditional = cursor.getString(cursor.getColumnIndex("abbrfort"));
+					final String abbreviatedTraditional = cursor.getString(cursor.getColumnIndex("abbrtot"));
+					final String abbreviatedSimplified = cursor.getString(cursor.getColumnIndex("abbrtos"));
+					final String japaneseVariantTraditional = cursor.getString(cursor.getColumnIndex("japanesevariantt"));
+					final String japaneseVariantSimplified = cursor.getString(cursor.getColumnIndex("japanesevariants"));
+					final int commonLevel = cursor.getInt(cursor.getColumnIndex("commonLevel"));
+					final int grade = cursor.getInt(cursor.getColumnIndex("grade"));
+					final int frequency = cursor.getInt(cursor.getColumnIndex("frequency"));
 
 					// The range covers the word at the current offset in the original input, as
 					// far as consumeMatch advances: the full-text match drops a space or ASCII
 					// mark ending the queried prefix, so "了 " finds 了.
 					entry = new BookmarkEntry(
 							rowId,
-							tr, s, p, t,
-							tsr, ssr,
-							tc, sc,
-							awt, aws,
-							ast, ass,
-							abt, a,
-							att, ats,
-							jt, js,
-							cl, g, f,
-							new HighlightRange(offset, offset + s.length())
+							traditional, simplified, pinyin, translation,
+							traditionalSubstitutions, simplifiedSubstitutions,
+							traditionalClassifiers, simplifiedClassifiers,
+							alsoWrittenTraditional, alsoWrittenSimplified,
+							seeAlsoTraditional, seeAlsoSimplified,
+							abbreviationsTraditional, abbreviationsSimplified,
+							abbreviatedTraditional, abbreviatedSimplified,
+							japaneseVariantTraditional, japaneseVariantSimplified,
+							commonLevel, grade, frequency,
+							new HighlightRange(offset, offset + simplified.length())
 					);
 				}
 			}
@@ -201,9 +201,7 @@ final class SentenceAnalyzer extends DatabaseHelper {
 
 	private boolean startsWithSkipChar(final String sentence) {
 		// sentence must be non-empty; callers only reach this while text remains.
-		final String s = sentence.substring(0, 1);
-
-		return skipChars.contains(s);
+		return skipChars.contains(sentence.substring(0, 1));
 	}
 
 	private void readFrequencies(final BufferedReader bufferedReader) throws IOException {
