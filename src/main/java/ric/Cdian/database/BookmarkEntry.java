@@ -224,29 +224,29 @@ public final class BookmarkEntry extends SearchResult {
 		final int readingColor = resources.getReadingColor();
 		final int chineseColor = resources.getChineseColor();
 
-		final SpannableStringBuilder s = new SpannableStringBuilder();
+		final SpannableStringBuilder builder = new SpannableStringBuilder();
 
 		// Without a Latin-word query the whole pinyin takes the reading colour.
 		if (query == null || !query.isLatinWord()) {
-			s.append(getPinyin());
-			s.setSpan(new ForegroundColorSpan(readingColor), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.append(getPinyin());
+			builder.setSpan(new ForegroundColorSpan(readingColor), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
 			// syllables matching the query are highlighted
 			for (final String syllableWithTone : pinyinWords) {
-				if (s.length() > 0)
-					s.append(" ");
+				if (builder.length() > 0)
+					builder.append(" ");
 
-				final SpannableString i = new SpannableString(Pinyin.applyToneMarks(syllableWithTone));
+				final SpannableString syllable = new SpannableString(Pinyin.applyToneMarks(syllableWithTone));
 				// Syllables found in the query words, ignoring tone, get the Chinese colour as a
 				// highlight.
-				final int c = Pinyin.containsIgnoringTone(query.words, syllableWithTone) ? chineseColor : readingColor;
+				final int color = Pinyin.containsIgnoringTone(query.words, syllableWithTone) ? chineseColor : readingColor;
 
-				i.setSpan(new ForegroundColorSpan(c), 0, i.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				s.append(i);
+				syllable.setSpan(new ForegroundColorSpan(color), 0, syllable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				builder.append(syllable);
 			}
 		}
 
-		return s;
+		return builder;
 	}
 
 	private boolean hasSpanned() {

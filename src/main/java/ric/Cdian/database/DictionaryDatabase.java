@@ -201,8 +201,8 @@ public final class DictionaryDatabase extends SearchSession {
 		abbrForSimplifiedColumn = cursor.getColumnIndex("abbrfors"),
 		abbrToTraditionalColumn = cursor.getColumnIndex("abbrtot"),
 		abbrToSimplifiedColumn = cursor.getColumnIndex("abbrtos"),
-		japn2ChnVariantTraditionalColumn = cursor.getColumnIndex("japanesevariantt"),
-		japn2ChnVariantSimplifiedColumn = cursor.getColumnIndex("japanesevariants"),
+		japaneseVariantTraditionalColumn = cursor.getColumnIndex("japanesevariantt"),
+		japaneseVariantSimplifiedColumn = cursor.getColumnIndex("japanesevariants"),
 		commonLevelColumn = cursor.getColumnIndex("commonLevel"),
 		gradeColumn = cursor.getColumnIndex("grade"),
 		frequencyColumn = cursor.getColumnIndex("frequency");
@@ -225,8 +225,8 @@ public final class DictionaryDatabase extends SearchSession {
 				cursor.getString(abbrForSimplifiedColumn),
 				cursor.getString(abbrToTraditionalColumn),
 				cursor.getString(abbrToSimplifiedColumn),
-				cursor.getString(japn2ChnVariantTraditionalColumn),
-				cursor.getString(japn2ChnVariantSimplifiedColumn),
+				cursor.getString(japaneseVariantTraditionalColumn),
+				cursor.getString(japaneseVariantSimplifiedColumn),
 				cursor.getInt(commonLevelColumn),
 				cursor.getInt(gradeColumn),
 				cursor.getInt(frequencyColumn)
