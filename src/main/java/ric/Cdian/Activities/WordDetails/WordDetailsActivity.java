@@ -82,7 +82,7 @@ public final class WordDetailsActivity extends BaseActivity {
         // An empty value hides the whole row container instead of showing a blank field.
         if (content.length() == 0) {
             // only need to hide the layout
-            ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
+            findViewById(layoutId).setVisibility(View.GONE);
         } else {
             findViewById(layoutId).setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewById(viewId);
@@ -97,7 +97,7 @@ public final class WordDetailsActivity extends BaseActivity {
 
     private void showListField(int layoutId, String[] values) {
         if (values.length == 0) {
-            ((LinearLayout) findViewById(layoutId)).setVisibility(View.GONE);
+            findViewById(layoutId).setVisibility(View.GONE);
         } else {
             LinearLayout layout = (LinearLayout) findViewById(layoutId);
             layout.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ public final class WordDetailsActivity extends BaseActivity {
         bindSearchButton("*".concat(hanzi), btnEndWith);
     }
 
-    private void bindSearchButton(String hanzi, Button button) {
-        button.setOnClickListener(new SearchButtonListener(this, hanzi));
+    private void bindSearchButton(String query, Button button) {
+        button.setOnClickListener(new SearchButtonListener(this, query));
     }
 
     private void bindQueryLink(String query, TextView view) {
@@ -160,22 +160,22 @@ public final class WordDetailsActivity extends BaseActivity {
      */
     final void bindHanziSearchItems() {
         addHanziSearchItems();
-        List hanzi = details.getUniqueChars(isTraditional);
+        List uniqueChars = details.getUniqueChars(isTraditional);
         LinearLayout layout = (LinearLayout) findViewById(R.id.layHanziSearch);
 
-        for (int i = 0; i < hanzi.size(); i++) {
+        for (int i = 0; i < uniqueChars.size(); i++) {
             // Row i is child i + 1 because child 0 is not a search row.
             View view = layout.getChildAt(i + 1);
-            TextView textHanzi = (TextView) view.findViewById(R.id.txtHanzi);
-            Button button1 = (Button) view.findViewById(R.id.btnBeginWith);
-            Button button2 = (Button) view.findViewById(R.id.btnContaining);
-            Button button3 = (Button) view.findViewById(R.id.btnEndWith);
-            String str = String.valueOf(hanzi.get(i));
-            textHanzi.setText(str);
-            button1.setText(str + "__");
-            button2.setText("_" + str + "_");
-            button3.setText("__" + str);
-            bindSearchButtons(str, view);
+            TextView txtHanzi = (TextView) view.findViewById(R.id.txtHanzi);
+            Button btnBeginWith = (Button) view.findViewById(R.id.btnBeginWith);
+            Button btnContaining = (Button) view.findViewById(R.id.btnContaining);
+            Button btnEndWith = (Button) view.findViewById(R.id.btnEndWith);
+            String character = String.valueOf(uniqueChars.get(i));
+            txtHanzi.setText(character);
+            btnBeginWith.setText(character + "__");
+            btnContaining.setText("_" + character + "_");
+            btnEndWith.setText("__" + character);
+            bindSearchButtons(character, view);
         }
     }
 
