@@ -11,61 +11,60 @@ import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
 import ric.Cdian.database.HighlightRange;
 import ric.Cdian.database.SearchQuery;
-import ric.ov.Dictionary.search.Query;
 
 public final class ResultFormatter {
 	public static Spanned formatSubstitute(ThemedResources themedResources, 
 			String text, HighlightRange highlight) {
 		int highlightColor = themedResources.getChineseColor();
 		
-		SpannableStringBuilder wordSs = new SpannableStringBuilder(text);
+		SpannableStringBuilder substitute = new SpannableStringBuilder(text);
 		// The span is placed on the bare text first. Inserting the prefix afterwards shifts it, so
 		// the highlight stays on the same characters. The range must lie within text.
-		wordSs.setSpan(new ForegroundColorSpan(highlightColor),
+		substitute.setSpan(new ForegroundColorSpan(highlightColor),
 				highlight.start, highlight.end, 
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
-		return wordSs.insert(0, themedResources.getString(R.string.text));
+		return substitute.insert(0, themedResources.getString(R.string.text));
 	}
 
-	private static Spanned formatLevels(ThemedResources themedResources, BookmarkEntry word) {
+	private static Spanned formatLevels(ThemedResources themedResources, BookmarkEntry entry) {
 		int textColor = themedResources.getTextColor();
 		
-		SpannableStringBuilder gradeSs = new SpannableStringBuilder();
+		SpannableStringBuilder levels = new SpannableStringBuilder();
 		// This zero-length span is inclusive at its end, so it stretches over everything appended
 		// later, giving all of it the text colour by default.
-		gradeSs.setSpan(new ForegroundColorSpan(textColor), 0, 0,
+		levels.setSpan(new ForegroundColorSpan(textColor), 0, 0,
 				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		// A level of 2 means very common. Any other positive level shows as common, and that
 		// phrase gets the accent colour on top.
-		if (word.commonLevel > 0) {
-			gradeSs.append(themedResources.getString(
-					word.commonLevel == 2
+		if (entry.commonLevel > 0) {
+			levels.append(themedResources.getString(
+					entry.commonLevel == 2
 					? R.string.very_common_word 
 					: R.string.common_word));
-			gradeSs.setSpan(new ForegroundColorSpan(themedResources.getCommonColor()), 
-					0, gradeSs.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			levels.setSpan(new ForegroundColorSpan(themedResources.getCommonColor()), 
+					0, levels.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
-		if (word.grade > 0) {
-			if (gradeSs.length() > 0)
-				gradeSs.append(", ");
+		if (entry.grade > 0) {
+			if (levels.length() > 0)
+				levels.append(", ");
 			
-			gradeSs.append(themedResources.getFormattedString(R.string.hsk_level, word.grade));
+			levels.append(themedResources.getFormattedString(R.string.hsk_level, entry.grade));
 		}
 		
-		if (gradeSs.length() > 0)
-			gradeSs.append(themedResources.getString(R.string.trailing_space));
+		if (levels.length() > 0)
+			levels.append(themedResources.getString(R.string.trailing_space));
 		// Frequency goes on its own line when a level or grade line comes before it.
-		if (word.frequency > 0) {
-			if (gradeSs.length() > 0)
-				gradeSs.append("\n");
+		if (entry.frequency > 0) {
+			if (levels.length() > 0)
+				levels.append("\n");
 			
-			gradeSs.append(themedResources.getFormattedString(R.string.hanzi_frequency, 
-							word.frequency))
+			levels.append(themedResources.getFormattedString(R.string.hanzi_frequency, 
+							entry.frequency))
 					.append(themedResources.getString(R.string.trailing_space));
 		}
 		
-		return gradeSs;
+		return levels;
 	}
 	
 	private static Spanned formatHanzi(ThemedResources resources, 
@@ -100,6 +99,6 @@ public final class ResultFormatter {
 			ThemedResources resources, BookmarkEntry entry, SearchQuery search) {
 		return search == null 
 				? entry.getTranslation(resources.isTraditional()) 
-				: entry.formatTranslation(resources, (Query) search);
+				: entry.formatTranslation(resources, search);
 	}
 }
