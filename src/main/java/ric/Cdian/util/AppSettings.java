@@ -2,6 +2,7 @@ package ric.Cdian.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
@@ -12,7 +13,7 @@ import ric.ov.OneVisualv7.utils.Preferences;
 
 public final class AppSettings {
 	public static void migrateIfOld(Context context) {
-		if (Platform.sdkVersion(context) <= 4)
+		if (Platform.sdkVersion(context) <= Build.VERSION_CODES.DONUT)
 			BookmarkStore.clearBookmarks(context, "");
 	}
 	
@@ -94,7 +95,7 @@ public final class AppSettings {
 	}
 	
 	public static boolean isOldAndroid(Context context) {
-		return Platform.sdkVersion(context) < 14;
+		return Platform.sdkVersion(context) < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 	}
 	
 	private static boolean isDarkTheme(Context context) {
