@@ -72,7 +72,7 @@ public final class RadicalInputTest {
 		assertTrue(Screen.rows(DetailsTest.list(dict)).startsWith("你好 ［nǐ hǎo］ | hello; hi; how are you"));
 	}
 
-	/** radical_hanzi's groups under stroke-count headers; characters under radical-number headers. */
+	/** radical_hanzi's groups under stroke-count headers; characters under extra-stroke-count headers. */
 	@Test
 	public void gridsShowGroupsUnderHeaders() {
 		final Activity radical = open(Screen.firstStart());

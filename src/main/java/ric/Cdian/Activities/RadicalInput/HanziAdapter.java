@@ -59,18 +59,18 @@ final class HanziAdapter extends ObjectListAdapter {
     }
 
     /**
-     * Replaces the content with the given entries and inserts a header whenever the radical number
-     * rises. For example, numbers 1, 1, 3 give: header "1", entry, entry, header "3", entry. Input
-     * should be sorted ascending; an entry whose number does not exceed the previous one gets no
-     * header.
+     * Replaces the content with the given entries and inserts a header whenever the extra stroke
+     * count rises. For example, counts 1, 1, 3 give: header "1", entry, entry, header "3", entry.
+     * Input should be sorted ascending; an entry whose count does not exceed the previous one gets
+     * no header.
      */
     public final void setHanzis(List hanzis) {
         clearItems();
         int currentStroke = 0;
 
         for (RadicalEntry hanzi : (List<RadicalEntry>) hanzis) {
-            if (hanzi.radicalNumber > currentStroke) {
-                addItem(new RadicalEntry(currentStroke = hanzi.radicalNumber));
+            if (hanzi.extraStrokes > currentStroke) {
+                addItem(new RadicalEntry(currentStroke = hanzi.extraStrokes));
             }
 
             addItem(hanzi);

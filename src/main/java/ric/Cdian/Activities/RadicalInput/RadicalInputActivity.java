@@ -25,8 +25,8 @@ public final class RadicalInputActivity extends BaseActivity implements View.OnC
     /**
      * Parses the raw radical list into a flat list of RadicalGroup rows. A "$" line opens a group,
      * with a two-digit stroke count and then its label; for example, "$03abc" gives stroke 3 and
-     * label "abc". A "-" line adds the group in progress. Any other line is a two-digit radical
-     * number followed by the characters it covers.
+     * label "abc". A "-" line adds the group in progress. Any other line is a two-digit count of
+     * strokes beyond the radical, followed by the characters it covers.
      */
     private List loadRadicals() {
         List radicals = new ArrayList();
@@ -68,11 +68,11 @@ public final class RadicalInputActivity extends BaseActivity implements View.OnC
                         radicals.add(new RadicalGroup(groupLabel, currentStroke, hanziList));
                 } else {
                     // Each UTF-16 char after the two-digit prefix becomes its own entry, and all
-                    // of them share that radical number.
-                    int radicalNumber = Integer.valueOf(line.substring(0, 2));
+                    // of them share that extra stroke count.
+                    int extraStrokes = Integer.valueOf(line.substring(0, 2));
 
                     for (char hanzi : line.substring(2).toCharArray())
-                        hanziList.add(new RadicalEntry(String.valueOf(hanzi), radicalNumber));
+                        hanziList.add(new RadicalEntry(String.valueOf(hanzi), extraStrokes));
                 }
 
             inputStream.close();
