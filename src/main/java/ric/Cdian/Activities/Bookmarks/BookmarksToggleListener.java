@@ -3,7 +3,7 @@ package ric.Cdian.Activities.Bookmarks;
 import ric.Cdian.Activities.Base.BooleanCallback;
 
 /**
- * Forwards the toggle state to the adapter as its substitute setting.
+ * Forwards the character set to the adapter.
  */
 class BookmarksToggleListener extends BooleanCallback {
 	final BookmarksActivity activity;
@@ -13,7 +13,7 @@ class BookmarksToggleListener extends BooleanCallback {
 	}
 
 	@Override
-	public void onCharacterSetChanged(boolean enabled) {
-		activity.adapter.setSubstituteEnabled(enabled);
+	public void onCharacterSetChanged(boolean isTraditional) {
+		activity.adapter.setTraditional(isTraditional);
 	}
 }

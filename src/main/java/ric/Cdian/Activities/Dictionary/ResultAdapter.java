@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import ric.Cdian.Activities.Base.ThemedResources;
 import ric.Cdian.R;
 import ric.Cdian.database.BookmarkEntry;
-import ric.Cdian.database.DictionaryDatabase;
 import ric.Cdian.database.SearchQuery;
 import ric.Cdian.util.ResultFormatter;
 import ric.ov.Dictionary.Views.ListItem;
@@ -16,8 +15,8 @@ import ric.ov.Dictionary.search.BaseResultAdapter;
 import ric.ov.OneVisualv7.utils.TextFormatter;
 
 /**
- * Binds rows with the themed settings shared with the activity. Toggling substitutes changes those
- * settings for every row.
+ * Binds rows with the themed settings shared with the activity. Toggling the character set
+ * changes those settings for every row.
  */
 public final class ResultAdapter extends BaseResultAdapter
 {
@@ -37,16 +36,16 @@ public final class ResultAdapter extends BaseResultAdapter
                 if ( getSearch() != null )
                 {
                         final String header = TextFormatter.join( new String[] { "WORD", "PINYIN", "TRANSLATION", "HSK LEVEL", "HANZI FREQ." } );
-                        // The single flag passes the current substitute setting to the export.
-                        return header.concat( "\r\n" ).concat( ((DictionaryDatabase)getSearch()).getText( new boolean[] { settings.isTraditional() } ) );
+                        // The single flag passes the current character set to the export.
+                        return header.concat( "\r\n" ).concat( getSearch().getText( new boolean[] { settings.isTraditional() } ) );
                 }
                 else
                         return "";
         }
 
-        public final void setSubstituteEnabled( final boolean enabled )
+        public final void setTraditional( final boolean isTraditional )
         {
-                settings.setTraditional( enabled );
+                settings.setTraditional( isTraditional );
                 notifyDataSetChanged();
         }
 

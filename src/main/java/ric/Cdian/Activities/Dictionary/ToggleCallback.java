@@ -15,8 +15,8 @@ class ToggleCallback extends BooleanCallback
         }
 
         @Override
-        public final void onCharacterSetChanged( final boolean pressed )
+        public final void onCharacterSetChanged( final boolean isTraditional )
         {
-                activity.resultAdapter.setSubstituteEnabled( pressed );
+                activity.resultAdapter.setTraditional( isTraditional );
         }
 }
