@@ -1,5 +1,6 @@
 package ric.Cdian.Activities.Bookmarks;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -57,7 +58,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 */
 	private void deleteBookmark(int index) {
 		BookmarkStore.removeBookmark(this, adapter.getResult(index).position, "");
-		((DictionaryDatabase) adapter.getSearch()).getResults().remove(index);
+		adapter.getSearch().getResults().remove(index);
 		adapter.refresh();
 		lastVersion = BookmarkStore.getLastModified(this);
 		adapter.notifyDataSetChanged();
@@ -110,18 +111,18 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 
 		BookmarkEntry entry = (BookmarkEntry) adapter.getResult(menuInfo.position);
 
-		boolean bool;
+		boolean handled;
 
 		// Item id 0 is the delete entry added in onCreateContextMenu. Other ids go to the shared
 		// entry menu handling.
 		if (item.getItemId() == 0) {
 			deleteBookmark(menuInfo.position);
-			bool = true;
+			handled = true;
 		} else {
-			bool = handleContextAction(item.getItemId(), entry);
+			handled = handleContextAction(item.getItemId(), entry);
 		}
 
-		return bool;
+		return handled;
 	}
 
 	@Override
@@ -134,9 +135,8 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 		super.onCreateContextMenu(menu, view, menuInfo);
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
 		BookmarkEntry entry = (BookmarkEntry) adapter.getResult(info.position);
-		menu.setHeaderTitle(getString(R.string.options_for, ((BookmarkEntry) adapter.getResult(info.position))
-				.getHanzi(AppSettings.isTraditional(this))));
-		menu.add(0, 0, 0, getString(R.string.delete));
+		menu.setHeaderTitle(getString(R.string.options_for, entry.getHanzi(AppSettings.isTraditional(this))));
+		menu.add(Menu.NONE, 0, Menu.NONE, getString(R.string.delete));
 		populateContextMenu(menu, entry);
 	}
 
@@ -152,7 +152,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
-		boolean bool = true;
+		boolean handled = true;
 
 		switch (item.getItemId()) {
 		case android.R.id.home:
@@ -205,17 +205,17 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 			break;
 
 		default:
-			bool = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override
 	public final boolean onPrepareOptionsMenu(Menu menu) {
 		// The export and clear items stay hidden until the bookmarks have loaded.
-		boolean b = adapter.getSearch() != null;
-		menu.findItem(R.id.menuExport).setVisible(b);
-		menu.findItem(R.id.menuClearBookmarks).setVisible(b);
+		boolean loaded = adapter.getSearch() != null;
+		menu.findItem(R.id.menuExport).setVisible(loaded);
+		menu.findItem(R.id.menuClearBookmarks).setVisible(loaded);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -241,9 +241,8 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
 		dialog.setTitle(getString(R.string.delete_confirmation));
 		dialog.setMessage(getString(R.string.delete_bookmarks_confirmation_msg));
-		// -1 and -2 are the positive and negative button ids.
-		dialog.setButton(-1, "Yes", new ClearBookmarksListener(this));
-		dialog.setButton(-2, "No", new CancelDialogListener(this));
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ClearBookmarksListener(this));
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new CancelDialogListener(this));
 		dialog.setOnDismissListener(new DeleteDialogDismissListener(this));
 		dialog.show();
 	}
@@ -281,7 +280,7 @@ public final class BookmarksActivity extends BaseActivity implements AdapterView
 	 */
 	final void clearBookmarks() {
 		BookmarkStore.clearBookmarks(this, "");
-		((DictionaryDatabase) adapter.getSearch()).getResults().clear();
+		adapter.getSearch().getResults().clear();
 		adapter.refresh();
 		lastVersion = BookmarkStore.getLastModified(this);
 		adapter.notifyDataSetChanged();
