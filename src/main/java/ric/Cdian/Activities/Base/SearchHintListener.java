@@ -17,9 +17,9 @@ class SearchHintListener extends InputLanguageListener {
 	@Override
 	public final void onInputLanguageChanged(final boolean isChinese) {
 		final String format = "%s: %s";
-		final String context = activity.getString(R.string.search);
-		final String langs = activity.getString(isChinese ? R.string.search_zh : R.string.search_en);
+		final String searchLabel = activity.getString(R.string.search);
+		final String languageLabel = activity.getString(isChinese ? R.string.search_zh : R.string.search_en);
 
-		activity.searchTab.setHint(String.format(format, context, langs));
+		activity.searchTab.setHint(String.format(format, searchLabel, languageLabel));
 	}
 }

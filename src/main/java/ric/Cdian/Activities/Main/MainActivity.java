@@ -102,17 +102,17 @@ public final class MainActivity extends SearchActivity implements AdapterView.On
                 dialogShowing = true;
 
                 // Create the dialog box
-                final AlertDialog builder = new AlertDialog.Builder( this ).create();
-                builder.setTitle( getString( R.string.delete_confirmation ) );
-                builder.setMessage( getString( R.string.delete_history_confirmation_dialog ) );
+                final AlertDialog dialog = new AlertDialog.Builder( this ).create();
+                dialog.setTitle( getString( R.string.delete_confirmation ) );
+                dialog.setMessage( getString( R.string.delete_history_confirmation_dialog ) );
                 // Yes clears the history and No does nothing. Either way the dismiss listener
                 // clears dialogShowing.
-                builder.setButton( DialogInterface.BUTTON_POSITIVE, "Yes", new ClearHistoryClickListener( this ) );
-                builder.setButton( DialogInterface.BUTTON_NEGATIVE, "No", new CancelClickListener( this ) );
-                builder.setOnDismissListener( new DialogDismissListener( this ) );
+                dialog.setButton( DialogInterface.BUTTON_POSITIVE, "Yes", new ClearHistoryClickListener( this ) );
+                dialog.setButton( DialogInterface.BUTTON_NEGATIVE, "No", new CancelClickListener( this ) );
+                dialog.setOnDismissListener( new DialogDismissListener( this ) );
 
                 // Show dialog
-                builder.show();
+                dialog.show();
         }
 
         // - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -
