@@ -186,7 +186,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
                         loadTask.cancel( true );
         }
 
-        private void closeDictionary()
+        private void cancelSearches()
         {
                 // Cancels every queued or running search, not only this screen's.
                 SearchManager.cancelAll();
@@ -214,7 +214,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
 
                         resultAdapter.clearSearch();
 
-                        closeDictionary();
+                        cancelSearches();
                         updateView();
                 }
         }
@@ -275,7 +275,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
         public final void onBackPressed()
         {
                 super.onBackPressed();
-                closeDictionary();
+                cancelSearches();
         }
 
         @Override
@@ -341,7 +341,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
                                 openMainActivity();
                                 // Searches are cancelled when leaving up or to bookmarks. Radical
                                 // input returns to this screen, so it leaves them running.
-                                closeDictionary();
+                                cancelSearches();
                                 break;
                         case R.id.menuRadicalInput:
                                 startActivityForResult( new Intent( this, RadicalInputActivity.class ), 1 );
@@ -350,7 +350,7 @@ public final class DictionaryActivity extends SearchActivity implements AbsListV
                         case R.id.menuBookmarks:
                                 startActivityForResult( new Intent( this, BookmarksActivity.class ), 0 );
                                 overridePendingTransition( R.anim.slide_in_bottom, R.anim.hold );
-                                closeDictionary();
+                                cancelSearches();
                                 break;
                         default:
                                 return super.onOptionsItemSelected( item );

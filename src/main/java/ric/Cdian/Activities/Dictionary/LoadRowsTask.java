@@ -23,10 +23,10 @@ final class LoadRowsTask extends ActivityAsyncTask
         }
 
         @Override
-        protected Object runInBackground( final Object[] result )
+        protected Object runInBackground( final Object[] params )
         {
                 // Only the first database passed in is used.
-                return bindRows( (DictionaryDatabase)result[0] );
+                return bindRows( (DictionaryDatabase)params[0] );
         }
 
         protected final Void bindRows( final DictionaryDatabase... dictionaryDatabases )
