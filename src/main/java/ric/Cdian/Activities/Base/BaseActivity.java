@@ -84,12 +84,12 @@ public abstract class BaseActivity extends ric.ov.Dictionary.Activities.BaseActi
 		// The AnkiDroid item is offered only when some activity can handle the intent. Ids 1 to 6
 		// must match the cases in handleContextAction.
 		if (IntentResolver.isResolvable(this, createAnkiIntent(bookmarkEntry)))
-			contextMenu.add(0, 1, 1, getString(R.string.send_to_ankidroid));
-		contextMenu.add(0, 2, 2, getString(R.string.search_internet));
-		contextMenu.add(0, 3, 3, getString(R.string.copy_hanzi));
-		contextMenu.add(0, 4, 4, getString(R.string.copy_pinyin));
-		contextMenu.add(0, 5, 5, getString(R.string.copy_translation));
-		contextMenu.add(0, 6, 6, getString(R.string.copy_all));
+			contextMenu.add(Menu.NONE, 1, 1, getString(R.string.send_to_ankidroid));
+		contextMenu.add(Menu.NONE, 2, 2, getString(R.string.search_internet));
+		contextMenu.add(Menu.NONE, 3, 3, getString(R.string.copy_hanzi));
+		contextMenu.add(Menu.NONE, 4, 4, getString(R.string.copy_pinyin));
+		contextMenu.add(Menu.NONE, 5, 5, getString(R.string.copy_translation));
+		contextMenu.add(Menu.NONE, 6, 6, getString(R.string.copy_all));
 	}
 
 	protected final void setCharacterSetListener(final BooleanCallback listener) {
