@@ -10,7 +10,7 @@ import ric.ov.OneVisualv7.tasks.CompletionListener;
 import ric.ov.OneVisualv7.tasks.ResultListener;
 
 /**
- * Runs at most one task per tag. Among tasks waiting, only the latest one is kept, in current.
+ * Runs at most one task per tag. Among tasks waiting, only the latest one is kept, in pending.
  */
 public final class SearchManager {
 
@@ -18,14 +18,14 @@ public final class SearchManager {
 	 * Keyed by tag, so a second task with the same tag replaces the first in this map.
 	 */
 	static HashMap<Integer, SearchTask> tasks = new HashMap<Integer, SearchTask>();
-	private static SearchTask current;
+	private static SearchTask pending;
 	private static int counter = 0;
 
 	public static void cancelAll(){
 
 		Log.i("Searcher", "Cancelling all tasks");
-		// current is cleared so that no queued task starts when the running ones finish.
-		current = null;
+		// pending is cleared so that no queued task starts when the running ones finish.
+		pending = null;
 		for (SearchTask task : tasks.values())
 			task.cancelTask();
 	}
@@ -38,11 +38,11 @@ public final class SearchManager {
 		for (SearchTask task : tasks.values())
 			detachTask(task, context);
 
-		if (hasCurrent()) {
-			detachTask(current, context);
+		if (hasPending()) {
+			detachTask(pending, context);
 			// A cancelled queued task is dropped so it never starts.
-			if(current.wasCancelled())
-				current = null;
+			if(pending.wasCancelled())
+				pending = null;
 		}
 	}
 
@@ -53,25 +53,25 @@ public final class SearchManager {
 				bindListeners(task, context, resultListener, completionListener);
 		
 		// Cancelled tasks never get new listeners.
-		if (hasCurrent() && !current.wasCancelled())
-			bindListeners(current, context, resultListener, completionListener);
+		if (hasPending() && !pending.wasCancelled())
+			bindListeners(pending, context, resultListener, completionListener);
 	}
 
 	/**
-	 * Example: A (tag 1) starts at once. B (tag 1) then waits in current. C (tag 1) replaces B, so
+	 * Example: A (tag 1) starts at once. B (tag 1) then waits in pending. C (tag 1) replaces B, so
 	 * B never runs. When A finishes, its result is discarded and C starts.
 	 */
 	public static void enqueue(SearchTask task) {
 
 		if (!isQueued(task)) {
 			
-			current = task;
+			pending = task;
 			// The tag check looks only at the running tasks, not at the task being replaced.
-			if (!isRunning(current.getTag())) {
-				Log.i("Searcher", "No task with tag (" + current.getTag() + ") running, preparing search");
+			if (!isRunning(pending.getTag())) {
+				Log.i("Searcher", "No task with tag (" + pending.getTag() + ") running, preparing search");
 				startNext();
 			} else {
-				Log.i("Searcher", "Another task with tag (" + current.getTag() + ") already running, added task to queue");
+				Log.i("Searcher", "Another task with tag (" + pending.getTag() + ") already running, added task to queue");
 			}
 		} else {
 			Log.i("Searcher", "Trying to queue identical task, denied");
@@ -104,13 +104,13 @@ public final class SearchManager {
 	 */
 	public static boolean isRunning(Activity context, int tag) {
 		
-		if (!hasCurrent()) {
+		if (!hasPending()) {
 			for (SearchTask task : SearchManager.tasks.values()) {			
 				if (!task.wasCancelled() && task.getActivity() == context && task.getTag() == tag)
 					return true;
 			}		
 		} else {		
-			return !current.wasCancelled() && current.getActivity() == context && current.getTag() == tag;
+			return !pending.wasCancelled() && pending.getActivity() == context && pending.getTag() == tag;
 		}
 		return false;
 	}
@@ -122,28 +122,28 @@ public final class SearchManager {
 	 */
 	public static boolean isQueued(SearchTask task){
 
-		if (!hasCurrent()) {		
+		if (!hasPending()) {		
 			for (SearchTask existingTask : tasks.values())
 				if (existingTask.isSameTask(task) && !existingTask.wasCancelled())
 					return true;	
 		} else {		
-			return current.isSameTask(task) && !current.wasCancelled();
+			return pending.isSameTask(task) && !pending.wasCancelled();
 		}		
 		return false;
 	}
 
 	/**
-	 * Requires current to be non-null. It moves current into the running map and clears it.
+	 * Requires pending to be non-null. It moves pending into the running map and clears it.
 	 */
 	static void startNext() {
 
-		tasks.put(current.getTag(), current);
-		tasks.get(current.getTag()).execute(new Void[0]);
-		current = null;
+		tasks.put(pending.getTag(), pending);
+		tasks.get(pending.getTag()).execute(new Void[0]);
+		pending = null;
 	}
 
-	static boolean hasCurrent() {
-		return current != null;
+	static boolean hasPending() {
+		return pending != null;
 	}
 
 }

@@ -57,7 +57,7 @@ public abstract class SearchTask extends BackgroundTask {
 		SearchManager.tasks.remove(tag);
 		// A queued task takes priority, so this result is dropped even if the task was not
 		// cancelled.
-		if (SearchManager.hasCurrent()) {
+		if (SearchManager.hasPending()) {
 			Log.i("Searcher", "Queued item exists, discarding last search");
 			SearchManager.startNext();
 		} else if (cancelled) {
