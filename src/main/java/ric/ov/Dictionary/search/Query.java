@@ -115,12 +115,12 @@ public abstract class Query implements Serializable {
 	 * Unescapes, then adds wildcards. With a leading wildcard, "it''s" becomes "*it's".
 	 */
 	public final String getTerm() {
-		return escape(text);
+		return unescapeWithWildcards(text);
 	}
 
-	protected final String escape(String rawText) {
+	protected final String unescapeWithWildcards(String escapedText) {
 
-		return applyWildcards(unescape(rawText));
+		return applyWildcards(unescape(escapedText));
 	}
 
 }
