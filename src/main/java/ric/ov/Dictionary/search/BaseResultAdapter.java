@@ -23,7 +23,7 @@ public abstract class BaseResultAdapter extends BaseAdapter{
 	 * The adapter position is translated through indices before the result is looked up.
 	 */
 	public final SearchResult getResult(int position) {
-		return (SearchResult) search.getResults().get((int) indices.get(position));
+		return (SearchResult) search.getResults().get(indices.get(position));
 	}
 
 	public final boolean hasSearch() {
@@ -42,8 +42,8 @@ public abstract class BaseResultAdapter extends BaseAdapter{
 		return search;
 	}
 
-	public final void setSearch(SearchSession data) {
-		search = data;
+	public final void setSearch(SearchSession search) {
+		this.search = search;
 		refresh();
 	}
 
