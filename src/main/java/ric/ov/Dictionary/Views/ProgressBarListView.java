@@ -25,12 +25,12 @@ public final class ProgressBarListView extends RelativeLayout {
     public ProgressBarListView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final LayoutInflater vi = (LayoutInflater) context.getSystemService(
+        final LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
 
         // attachToRoot true adds the inflated children to this view, so the findViewById calls
         // below can reach them.
-        vi.inflate(LayoutRes.control_progress_bar_listview, this, true);
+        inflater.inflate(LayoutRes.control_progress_bar_listview, this, true);
 
         // The layout must hold these ids with these view types; otherwise the cast throws, or a
         // null field makes later calls throw.

@@ -28,13 +28,13 @@ public class ScalableTextView extends TextView {
         if (isInEditMode())
             return;
 
-        final String fontSizeStr = Preferences.getDefaultPreferences(context).getString(context.getString(StringRes.preference_font_size), "1");
-        if (!fontSizeStr.equals("1")) {
+        final String fontScaleStr = Preferences.getDefaultPreferences(context).getString(context.getString(StringRes.preference_font_size), "1");
+        if (!fontScaleStr.equals("1")) {
             // E.g. "1.5" turns 20px text and 8px padding into 30px and 12px; padding is truncated
             // to int. A non-numeric value throws NumberFormatException.
-            float fontSize = Float.valueOf(fontSizeStr);
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() * fontSize);
-            setPadding((int) (getPaddingLeft() * fontSize), (int) (getPaddingTop() * fontSize), (int) (getPaddingRight() * fontSize), (int) (getPaddingBottom() * fontSize));
+            float fontScale = Float.valueOf(fontScaleStr);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() * fontScale);
+            setPadding((int) (getPaddingLeft() * fontScale), (int) (getPaddingTop() * fontScale), (int) (getPaddingRight() * fontScale), (int) (getPaddingBottom() * fontScale));
         }
     }
 }

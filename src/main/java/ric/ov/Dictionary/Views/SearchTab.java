@@ -34,10 +34,10 @@ public final class SearchTab extends LinearLayout {
         // No-op default, so a search before setOnSearchListener does nothing instead of throwing.
         this.searchListener = new SearchListener();
 
-        final LayoutInflater vi = (LayoutInflater) context.getSystemService(
+        final LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
 
-        vi.inflate(LayoutRes.control_search_tab, this, true);
+        inflater.inflate(LayoutRes.control_search_tab, this, true);
 
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{AttrResources.background}, AttrResources.searchTabStyle, 0);
         setBackgroundResource(a.getResourceId(0, 0));

@@ -31,12 +31,12 @@ public final class BookmarkStore {
 
         String key = prefixKey(context, name);
         SharedPreferences prefs = Preferences.getPreferences(context);
-        String bookmarks = prefs.getString(key, "");
-        List<Integer> split = new ArrayList<Integer>();
-        if (bookmarks.length() > 0)
-            for (String s : bookmarks.split(","))
-                split.add(Integer.parseInt(s));
-        return split;
+        String stored = prefs.getString(key, "");
+        List<Integer> bookmarks = new ArrayList<Integer>();
+        if (stored.length() > 0)
+            for (String s : stored.split(","))
+                bookmarks.add(Integer.parseInt(s));
+        return bookmarks;
     }
 
     /**
