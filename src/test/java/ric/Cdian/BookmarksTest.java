@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: bookmarks added from the results, listed, deleted, cleared and exported. */
+/** Bookmarks added from the results, listed, deleted, cleared and exported. */
 @RunWith(RobolectricTestRunner.class)
 public final class BookmarksTest {
 	/** Long-presses the list's row and picks the context menu item that reads the given text. */

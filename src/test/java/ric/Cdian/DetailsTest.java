@@ -21,7 +21,7 @@ import ric.ov.Dictionary.Views.ProgressBarListView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a tap on a result opens its details; the buttons and links search. */
+/** A tap on a result opens its details; the buttons and links search. */
 @RunWith(RobolectricTestRunner.class)
 public final class DetailsTest {
 	/** A first launch: the welcome dialog's OK extracts the dictionary and shows the history. */

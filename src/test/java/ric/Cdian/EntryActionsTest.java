@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the entry actions of a result's and a bookmark's long-press menu. */
+/** The entry actions of a result's and a bookmark's long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public final class EntryActionsTest {
 	/** The items of the long-press menu of the list's row. */

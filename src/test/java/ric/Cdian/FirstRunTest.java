@@ -19,8 +19,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the first start asks, extracts the dictionary and shows the history; later starts go
- * straight to the history.
+ * The first start asks, extracts the dictionary and shows the history; later starts go straight
+ * to the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {

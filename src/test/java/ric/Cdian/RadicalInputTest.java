@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: radical input from the main screen's menu. */
+/** Radical input from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public final class RadicalInputTest {
 	/** The texts of the grid's cells, a header cell in brackets. */

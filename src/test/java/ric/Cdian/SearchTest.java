@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2, 3, 4, 5 and 12: searches started as a user starts them, from the main screen's search
- * tab, the results screen's own tab, its menu, or text shared into the app.
+ * Searches started as a user starts them, from the main screen's search tab, the results screen's
+ * own tab, its menu, or text shared into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchTest {
